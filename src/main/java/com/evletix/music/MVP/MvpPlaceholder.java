@@ -1,0 +1,7 @@
+package com.evletix.music.MVP;
+
+/**
+ * Class with no members.
+ */
+public class MvpPlaceholder {
+}

@@ -1,0 +1,24 @@
+package com.evletix.music.MVP.contract;
+
+import com.evletix.music.Model.LeBiNumModel;
+import com.orie.librarybase.base.BaseModel;
+import com.orie.librarybase.base.BasePresenter;
+import com.orie.librarybase.base.BaseView;
+
+/**
+ * Contract between the view and presenter for the money list.
+ */
+public interface MyMoneyListContract {
+    interface MyView extends BaseView {     //view层接口
+        void getMoneyList(LeBiNumModel model); //返回数据
+        /**
+         * Java picks the overload by static type, so a value typed as BaseModel reaches this one.
+         */
+        void getMoneyList(BaseModel model);      //错误返回数据
+        void showToast(String tag, String msg);  //提示
+    }
+
+    interface MyPresenter extends BasePresenter<MyView> {    //presenter层接口
+
+    }
+}

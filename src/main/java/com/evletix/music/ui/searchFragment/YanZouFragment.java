@@ -1,0 +1,291 @@
+package com.evletix.music.ui.searchFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.evletix.music.MVP.contract.MsgSubmitContract;
+import com.evletix.music.MVP.contract.SearchListContract;
+import com.evletix.music.MVP.presenter.MsgSubmitPresenter;
+import com.evletix.music.MVP.presenter.QuMu1Presenter;
+import com.evletix.music.MVP.presenter.SearchListPresenter;
+import com.evletix.music.Model.MsgModel;
+import com.evletix.music.Model.SearchResultModel;
+import com.evletix.music.R;
+import com.evletix.music.adapter.BaseRecycleAdapter;
+import com.evletix.music.adapter.YanZouRecycleAdapter;
+import com.evletix.music.ui.activity.KeChengQMXQActivity;
+import com.evletix.music.ui.fragment.LazyFragment;
+import com.evletix.music.view.NullDialog;
+import com.chad.library.adapter.base.listener.SimpleClickListener;
+import com.orie.librarybase.base.BaseModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Search tab that shows only the result group whose id is 6, listing entries that open
+ * KeChengQMXQActivity with their id and title.
+ */
+public class YanZouFragment extends LazyFragment implements SearchListContract.MyView, MsgSubmitContract.MyView {
+    private Unbinder unbinder;
+    @BindView(R.id.recycler_search_yanzou)
+    RecyclerView recyclerSearchYanzou;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+
+    /**
+     * limit and page are kept but never passed to the request, so refresh and load more both fetch
+     * the same full result.
+     */
+    private long lastClick1;
+    private long lastClick;
+    private int limit = 20;
+    private int page = 1;
+    private NullDialog mNullDialog;
+    private MsgSubmitPresenter mMsgSubmitPresenter;
+
+
+    private static final String KEY = "search";
+    private QuMu1Presenter mQuMu1Presenter;
+    private SearchListPresenter mSearchListPresenter;
+    private YanZouRecycleAdapter mYanZouRecycleAdapter;
+    private List<SearchResultModel.DataBean.ListBean> mSeachList = new ArrayList<>();
+    private List<SearchResultModel.DataBean.ListBean> mSeachList1 = new ArrayList<>();
+    private String searchStr = "";
+    private boolean haveList = false;
+
+
+    public YanZouFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_search_yanzou, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initData();
+        return view;
+    }
+
+    @Override
+    public Context getMyContext() {
+        return getActivity();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showToast(String msg, String level) {
+
+    }
+
+    /**
+     * The search text is passed through arguments under KEY so it survives the fragment being
+     * recreated by the system.
+     */
+    public static YanZouFragment newInstance(String type) {
+        Bundle args = new Bundle();
+        args.putString(KEY, type);
+        YanZouFragment fragment = new YanZouFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    /**
+     * Called by LazyFragment when the tab becomes visible; it repeats the request and rebuilds the
+     * adapter, so the list starts empty again until the response arrives.
+     */
+    @Override
+    public void InitLazy() {
+        page = 1;
+        getSearchList(searchStr);
+        initView();
+    }
+
+    public void initData() {
+        mSearchListPresenter = new SearchListPresenter();
+        mSearchListPresenter.attachView(this);
+        mMsgSubmitPresenter = new MsgSubmitPresenter();
+        mMsgSubmitPresenter.attachView(this);
+        Bundle bundle = this.getArguments();
+        if (bundle != null) {
+            // A bundle without KEY makes searchStr null, and the request is then sent with a null
+            // "key" value.
+            searchStr = bundle.getString(KEY);
+        }
+
+        // The request is sent before initView creates the adapter; the response handler relies on
+        // the adapter existing by the time a reply is delivered.
+        getSearchList(searchStr);
+        initView();
+    }
+
+    public void getSearchList(String key) {
+        // The presenter is null until initData runs, so a call before onCreateView does nothing.
+        if (mSearchListPresenter != null) {
+            HashMap<String, String> mapVideo = new HashMap<>();
+            mapVideo.put("key", key);
+            mSearchListPresenter.getChapterSearch(mapVideo);
+        }
+    }
+
+    @Override
+    public void getSearchList(SearchResultModel searchResultModel) {
+        // Responses within 1000 ms of the last accepted one are dropped; since initData and
+        // InitLazy can each fire a request, the second reply is usually discarded, and a quick
+        // refresh after a load shows nothing new.
+        if ((System.currentTimeMillis() - lastClick) <= 1000) {
+            return;
+        }
+        lastClick = System.currentTimeMillis();
+        if (searchResultModel.getCode() == 1) {
+            List<SearchResultModel.DataBean> recommend = searchResultModel.getData();
+            if (recommend.size() != 0) {
+                for (int i = 0; i < recommend.size(); i++) {
+                    SearchResultModel.DataBean bcl = recommend.get(i);
+                    // If several groups have id 6 the last one wins; haveList is never reset, so
+                    // once set a later response without group 6 re-adds the previous list.
+                    if (bcl.getId() == 6) {
+                        mSeachList1 = bcl.getList();
+                        haveList = true;
+                    }
+                }
+                if (haveList) {
+                    if (searchResultModel.getCode() == 1) {
+                        // The adapter was built on mSeachList itself, so the list is cleared and
+                        // refilled in place rather than replaced, keeping the adapter's reference
+                        // valid.
+                        mSeachList.clear();//首先集合清空
+                        mSeachList.addAll(mSeachList1);
+                        mYanZouRecycleAdapter.notifyDataSetChanged();//内容有改变即刷新
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void getSearchList(BaseModel baseModel) {
+
+    }
+
+    /**
+     * 先初始化recyclerView
+     */
+    private void initView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerSearchYanzou.setLayoutManager(layoutManager);
+        mYanZouRecycleAdapter = new YanZouRecycleAdapter(getActivity(), R.layout.item_shipinyanzou, mSeachList);
+        recyclerSearchYanzou.setAdapter(mYanZouRecycleAdapter);
+
+        //在adapter中设置的onbind事件,监听事件去这里写
+        mYanZouRecycleAdapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
+
+            @Override
+            public void onClick(View view, int position) {
+                // position indexes mSeachList directly, which matches the adapter because both
+                // share the same list.
+                int cc_id = mSeachList.get(position).getId();
+                String title = mSeachList.get(position).getTitle();
+
+                Intent intent = new Intent(getActivity(), KeChengQMXQActivity.class);
+                // The id is sent as a String, so the receiving activity must read it with
+                // getStringExtra.
+                intent.putExtra("id",cc_id+"");
+                intent.putExtra("title" , title);
+                startActivity(intent);
+
+            }
+        });
+
+
+        //下拉刷新 上拉加载
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh( RefreshLayout refreshlayout) {
+                Log.e(SimpleClickListener.TAG, "onRefresh");
+                RefreshFruits();
+                // The refresh indicator is finished at once with success, before the asynchronous
+                // request returns.
+                refreshlayout.finishRefresh(true);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore( RefreshLayout refreshlayout) {
+                Log.e(SimpleClickListener.TAG, "onLoadMore");
+                loadTouTiao();
+
+
+                refreshlayout.finishLoadMore(true);
+            }
+        });
+    }
+
+    private void RefreshFruits(){
+        getSearchList(searchStr);
+    }
+
+    private void loadTouTiao() {
+        getSearchList(searchStr);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The view bindings are released only here, not in onDestroyView, so the bound fields stay
+        // set while the view is destroyed but the fragment lives.
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void getMsgSubmit(MsgModel msgModel) {
+
+    }
+
+    @Override
+    public void getMsgSubmit(BaseModel baseModel) {
+
+    }
+}
