@@ -1,0 +1,5 @@
+package com.orie.librarybase.base;
+
+/** The type the contracts' error overloads take. */
+public class BaseModel {
+}
