@@ -1,5 +1,6 @@
 package com.evletix.music.Https;
 
+import com.evletix.music.Model.ChagePwdModel;
 import com.evletix.music.Model.ChaperTeacherInfoModel;
 import com.evletix.music.Model.ChapterCourseInfoModel;
 import com.evletix.music.Model.ChapterCourseModel;
@@ -311,6 +312,13 @@ public interface HomeApi {
     @Multipart
     @POST("user/savephone")
     Observable<SavePhoneModel> postSavePhone(@PartMap Map<String, RequestBody> map);
+
+    /**
+     * 修改密码
+     **/
+    @Multipart
+    @POST("user/changepwd")
+    Observable<ChagePwdModel> postChagePwd(@PartMap Map<String, RequestBody> map);
 
     /**
      * 用户提交反馈信息

@@ -1,0 +1,4 @@
+package com.evletix.music.Model;
+
+public class ChagePwdModel extends StateModel {
+}

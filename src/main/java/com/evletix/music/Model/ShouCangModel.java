@@ -1,0 +1,7 @@
+package com.evletix.music.Model;
+
+/**
+ * Reply of user/collect: only code and msg are read.
+ */
+public class ShouCangModel extends StateModel {
+}

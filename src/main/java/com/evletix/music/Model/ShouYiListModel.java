@@ -1,0 +1,7 @@
+package com.evletix.music.Model;
+
+/**
+ * Reply of shouyilist: only code and msg are read.
+ */
+public class ShouYiListModel extends StateModel {
+}

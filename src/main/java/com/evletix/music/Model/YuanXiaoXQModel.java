@@ -1,0 +1,73 @@
+package com.evletix.music.Model;
+
+import java.util.List;
+
+/**
+ * Reply of index/schoolinfo: a school's detail with its articles.
+ * String getters return an empty string instead of null.
+ */
+public class YuanXiaoXQModel extends StateModel {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ArticleBean> article;
+
+        public List<ArticleBean> getArticle() {
+            return article;
+        }
+
+        public void setArticle(List<ArticleBean> article) {
+            this.article = article;
+        }
+
+        public static class ArticleBean {
+
+            private String image;
+            private String title;
+            private int hits;
+            private int category_id;
+
+            public String getImage() {
+                return image == null ? "" : image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+
+            public String getTitle() {
+                return title == null ? "" : title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getHits() {
+                return hits;
+            }
+
+            public void setHits(int hits) {
+                this.hits = hits;
+            }
+
+            public int getCategory_id() {
+                return category_id;
+            }
+
+            public void setCategory_id(int category_id) {
+                this.category_id = category_id;
+            }
+        }
+    }
+}
