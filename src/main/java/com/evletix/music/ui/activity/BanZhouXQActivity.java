@@ -88,6 +88,7 @@ import com.vondear.rxtool.RxDataTool;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -441,7 +442,7 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
 
     public void getBanZhouXQ() {
         if (mGePuXQPresenter != null) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("id", id);
             mGePuXQPresenter.getChapterInfo(params);
         }
@@ -449,7 +450,7 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
 
     public void postPay(String item_id, String type) {
         if (mPayPresenter != null) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("type", type);
             params.put("item_id", item_id);
             params.put("pay_type", mode);
@@ -461,7 +462,7 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
 
     public void postPay1(String item_id, String type) {
         if (mOrderUserdPresenter != null) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("item_id", item_id);
             params.put("type_id", String.valueOf(type_id));
             mOrderUserdPresenter.postOrderUserd(params);
@@ -1416,7 +1417,7 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
 
     public void postShouCangCancel(String id) {
         if (mShouCangItemCancelPresenter != null) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("type", "chapter");
             params.put("id", id);
             mShouCangItemCancelPresenter.postUnCooect(params);
@@ -1425,7 +1426,7 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
 
     public void postShouCang(String id) {
         if (mShouCangItemPresenter != null) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("type", "chapter");
             params.put("id", id);
             mShouCangItemPresenter.postCooect(params);

@@ -1,0 +1,7 @@
+// Stand-in for AndroidPdfViewer's listener.OnPageChangeListener (not served by any registry here): told the shown page and the page count.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageChangeListener {
+
+    void onPageChanged(int page, int pageCount);
+}
