@@ -3,7 +3,7 @@ package com.evletix.music.Model;
 import java.util.List;
 
 /**
- * Reply of index/schoolinfo: a school's detail with its articles.
+ * Reply of index/schoolinfo: a school's name, icon and favourite flag, with its articles.
  * String getters return an empty string instead of null.
  */
 public class YuanXiaoXQModel extends StateModel {
@@ -20,7 +20,34 @@ public class YuanXiaoXQModel extends StateModel {
 
     public static class DataBean {
 
+        private String name;
+        private String icon_image;
+        private boolean is_collect;
         private List<ArticleBean> article;
+
+        public String getName() {
+            return name == null ? "" : name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getIcon_image() {
+            return icon_image == null ? "" : icon_image;
+        }
+
+        public void setIcon_image(String icon_image) {
+            this.icon_image = icon_image;
+        }
+
+        public boolean isIs_collect() {
+            return is_collect;
+        }
+
+        public void setIs_collect(boolean is_collect) {
+            this.is_collect = is_collect;
+        }
 
         public List<ArticleBean> getArticle() {
             return article;
@@ -32,10 +59,19 @@ public class YuanXiaoXQModel extends StateModel {
 
         public static class ArticleBean {
 
+            private int id;
             private String image;
             private String title;
             private int hits;
             private int category_id;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getImage() {
                 return image == null ? "" : image;

@@ -312,7 +312,10 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
             if (mBubblePopupWindow.isShowing()) {
                 mBubblePopupWindow.dismiss();
             }
-            // Only the animation is signalled here. zPuList itself is not changed in this method.
+            // The deleted order leaves zPuList, then its row's removal is animated.
+            if (currentPosition >= 0 && currentPosition < zPuList.size()) {
+                zPuList.remove(currentPosition);
+            }
             mBZou1RecycleAdapter.notifyItemRemoved(currentPosition);//删除动画
             mBZou1RecycleAdapter.notifyDataSetChanged();
 

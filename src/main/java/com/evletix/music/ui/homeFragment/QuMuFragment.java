@@ -308,9 +308,9 @@ public class QuMuFragment extends Fragment implements ZhuanYeContract.MyView, Sc
             // Classes with id "1", "2" or "7" get a QuMuPuFragment; every other id gets a
             // QuMu2Fragment.
             if ("1".equals(id1) || "2".equals(id1) || "7".equals(id1)) {
-                fragmentList.add(new QuMuPuFragment());
+                fragmentList.add(QuMuPuFragment.newInstance(id1));
             } else {
-                fragmentList.add(new QuMu2Fragment());
+                fragmentList.add(QuMu2Fragment.newInstance(id1));
             }
         }
         initView(classX);

@@ -1,0 +1,14 @@
+package com.evletix.music.view;
+
+import android.content.Context;
+
+/**
+ * dp 转 px
+ */
+public class DipPx {
+
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
