@@ -6,7 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evletix.music.ui.activity.MainActivity;
+
+import java.lang.reflect.Method;
 
 public class MyApplication extends BaseApplication {
 
@@ -15,7 +19,18 @@ public class MyApplication extends BaseApplication {
 
     @Override
     protected void initCreate() {
-
+        // No dex file can be scanned here, so the route roots are registered before init, as
+        // ARouter's build plugin does.
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String root : new String[]{"ARouter$$Root$$app", "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + root);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(this);
     }
 
     @Override
