@@ -128,9 +128,7 @@ public class PlayerService extends Service {
             }
         });
 
-        // The receiver is created only when the field is already non-null, so on first creation
-        // registerReceiver gets a null receiver.
-        if (mMyReceiver != null) {
+        if (mMyReceiver == null) {
             mMyReceiver=new MyReceiver();
         }
         IntentFilter filter=new IntentFilter();
@@ -192,7 +190,7 @@ public class PlayerService extends Service {
         }
 
         if(null != mMyReceiver){
-            mMyReceiver.clearAbortBroadcast();
+            unregisterReceiver(mMyReceiver);
         }
         super.onDestroy();
     }

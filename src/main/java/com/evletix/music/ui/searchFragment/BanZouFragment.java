@@ -159,8 +159,7 @@ public class BanZouFragment extends LazyFragment implements SearchListContract.M
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
                 loadTouTiao();
-                // Load-more finishes with finishRefresh, not a load-more finish call.
-                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

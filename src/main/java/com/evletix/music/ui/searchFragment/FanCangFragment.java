@@ -147,7 +147,7 @@ public class FanCangFragment extends LazyFragment implements SearchListContract.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
                 loadTouTiao();
-                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadMore(true);
             }
         });
     }

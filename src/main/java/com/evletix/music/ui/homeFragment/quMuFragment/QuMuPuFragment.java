@@ -397,13 +397,13 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
             if (page == 1) {
 
                 mchapterList.clear();
-                List<ChapterListModel.DataBean.ListBean> mList = getAnnounceModel.getData().getList();
+                List<ChapterListModel.DataBean.ListBean> mList = filledData(getAnnounceModel.getData().getList());
 
                 mchapterList.addAll(mList);
                 mQuMu11RecycleAdapter.notifyDataSetChanged();
             } else {
                 //上拉加载
-                List<ChapterListModel.DataBean.ListBean> mList = getAnnounceModel.getData().getList();
+                List<ChapterListModel.DataBean.ListBean> mList = filledData(getAnnounceModel.getData().getList());
 
                 mchapterList.addAll(mList);
 
