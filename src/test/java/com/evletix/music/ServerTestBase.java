@@ -1,0 +1,139 @@
+package com.evletix.music;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evletix.music.Https.NetApi;
+import com.evletix.music.Https.NetHome;
+import com.google.gson.JsonParser;
+import com.orie.librarybase.ShardePreferencesConfig;
+import com.vondear.rxtool.RxSPTool;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the tests that talk to the API server stand-in (stubs/server). The stand-in starts once per
+ * JVM on a free loopback port, and the app's base-URL settings point at it before any app class reads
+ * HttpConfig (its static initialiser reads the system properties; they are JVM-wide, so Robolectric's
+ * class loader sees them too).
+ */
+public abstract class ServerTestBase {
+
+    static {
+        if (System.getProperty("stubserver.port") == null) {
+            try {
+                int port = StubServer.start(0);
+                System.setProperty("stubserver.port", String.valueOf(port));
+                System.setProperty("music.baseurl", "http://127.0.0.1:" + port + "/api/");
+                System.setProperty("music.toutiaourl", "http://127.0.0.1:" + port + "/h5/");
+            } catch (Exception e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
+    }
+
+    /**
+     * Each test runs a fresh Application, but NetHome and NetApi keep the service built by the JVM's first
+     * request, with the context its token interceptor reads; a new process starts without it.
+     */
+    @Before
+    public void forgetCachedServices() throws Exception {
+        for (Class<?> c : new Class<?>[]{NetHome.class, NetApi.class}) {
+            Field api = c.getDeclaredField("api");
+            api.setAccessible(true);
+            api.set(null, null);
+        }
+    }
+
+    /** ARouter keeps the Application it was initialised with; the next test's Application initialises it anew. */
+    @After
+    public void forgetRouter() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Logs the seed user in at the stand-in (user/login) and keeps the token where LoginActivity keeps it. */
+    protected static String login() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "user/login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("account=13800000001&password=123456".getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            String token = new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("userinfo").get("token").getAsString();
+            RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.ACCESSTOKEN, token);
+            return token;
+        }
+    }
+
+    /** Starts a screen with the string extras its starter puts (name, value, ...). */
+    protected static <T extends Activity> T start(Class<T> c, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets ms pass, running the main looper's frames and the replies that arrive meanwhile. */
+    protected static void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Replies arrive on OkHttp's threads and reach the views through the main looper
+     * (AndroidSchedulers.mainThread()), so the main looper is idled until the condition holds.
+     */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("no reply from the API server stand-in within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
