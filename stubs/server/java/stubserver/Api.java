@@ -23,7 +23,8 @@ import stubserver.StubServer.Req;
 
 /**
  * Replies carry code 1 with msg and data on success, 0 with msg for a wrong or missing parameter, 2 for a
- * third-party login whose openid has no account yet, and 401 when a user endpoint gets no valid token.
+ * third-party login whose openid has no account yet, and 401 when a user endpoint gets no valid token
+ * (with HTTP status 401 too for the token of a closed account).
  * Lists page with limit and page (1-based). Strings starting with /files/ are answered as full URLs.
  */
 class Api {
@@ -42,6 +43,8 @@ class Api {
     private static final Map<String, Handler> OPEN = new HashMap<>();
     private static final Map<String, Handler> USER = new HashMap<>();
     private static final Random RANDOM = new Random();
+    /** What the tokens of a closed account stand for. */
+    private static final int CLOSED = -1;
     private static final String[] TYPES = {"chapter", "course", "school", "teacher", "article"};
 
     static JsonObject call(Req r) {
@@ -53,6 +56,9 @@ class Api {
         Handler h = OPEN.get(r.path);
         if (h == null && USER.containsKey(r.path)) {
             if (user == null) {
+                if (uid != null) {
+                    r.status = 401; // the token of a closed account is refused by HTTP status too
+                }
                 return err(401, "请登录后操作");
             }
             h = USER.get(r.path);
@@ -138,7 +144,7 @@ class Api {
                 throw new Bad("手机号与当前账号不一致");
             }
             int uid = u.get("user_id").getAsInt();
-            Store.sTokens.values().removeIf(v -> v == uid);
+            Store.sTokens.replaceAll((token, id) -> id == uid ? CLOSED : id);
             Store.remove("user", u);
             return ok("注销成功", JsonNull.INSTANCE);
         });

@@ -111,6 +111,7 @@ public class StubServer {
     static class Req {
         String path;
         String token;
+        int status = 200;
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
@@ -131,7 +132,7 @@ public class StubServer {
                     out = Api.call(req);
                 }
                 log(ex.getRequestMethod() + " " + req.path + " " + req.p.keySet() + " -> " + out.get("code"));
-                send(ex, 200, "application/json; charset=utf-8", new GsonBuilder().disableHtmlEscaping().create().toJson(out).getBytes(StandardCharsets.UTF_8));
+                send(ex, req.status, "application/json; charset=utf-8", new GsonBuilder().disableHtmlEscaping().create().toJson(out).getBytes(StandardCharsets.UTF_8));
             } else {
                 byte[] bytes;
                 synchronized (Store.LOCK) {
