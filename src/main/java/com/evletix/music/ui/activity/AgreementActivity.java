@@ -26,7 +26,7 @@ import com.orie.librarybase.base.BaseModel;
 import java.util.HashMap;
 
 /**
- * 用户协议
+ * 用户协议; the other agreements are this screen with their own text.
  */
 public class AgreementActivity extends BaseActivity implements XieYiContract.MyView {
 
@@ -87,9 +87,14 @@ public class AgreementActivity extends BaseActivity implements XieYiContract.MyV
     public void getXieYi() {
         if (mXieYiPresenter != null) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("type", "0");
+            map.put("type", xieYiType());
             mXieYiPresenter.getXieYiWenBen(map);
         }
+    }
+
+    /** Which text of index/text this screen shows. */
+    protected String xieYiType() {
+        return "0";
     }
 
     @Override
