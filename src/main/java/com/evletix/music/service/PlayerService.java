@@ -338,8 +338,11 @@ public class PlayerService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             int control=intent.getIntExtra("control",-1);
-            // Controls other than 1 to 3 leave the current mode unchanged.
+            // Controls other than 0 to 3 leave the current mode unchanged.
             switch (control){
+                case 0:
+                    status=0;//不循环
+                    break;
                 case 1:
                     status=1;//单曲循环
                     break;
