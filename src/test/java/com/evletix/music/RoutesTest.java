@@ -16,16 +16,12 @@ import com.evletix.music.ui.activity.LoginActivity;
 import com.evletix.music.ui.activity.YiKaoQuMuActivity;
 import com.orie.librarybase.utils.UserUtils;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 /** ARouter's table as the app registers it at start, and the jump to the login screen on an HTTP 401. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +40,9 @@ public class RoutesTest extends ServerTestBase {
 
     @Test
     public void http401ClearsTheLoginAndOpensTheLoginScreen() throws Exception {
-        String token = login();
+        String token = loginAs("13900000901");
         // the account is closed elsewhere: the stand-in refuses its token with HTTP 401
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "user/logout").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        assertEquals(200, c.getResponseCode());
+        assertEquals(1, post("user/logout", "", token).get("code").getAsInt());
 
         int[] failed = {0};
         NetHome.loadData(NetHome.getApi(mApp).getMyInfo(new HashMap<>()), new NetListener<MyInfoModel>() {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evletix.music.Https.NetApi;
 import com.evletix.music.Https.NetHome;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orie.librarybase.ShardePreferencesConfig;
 import com.vondear.rxtool.RxSPTool;
@@ -73,18 +74,54 @@ public abstract class ServerTestBase {
 
     /** Logs the seed user in at the stand-in (user/login) and keeps the token where LoginActivity keeps it. */
     protected static String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "user/login").openConnection();
+        return keep(post("user/login", "account=13800000001&password=123456", null));
+    }
+
+    /**
+     * Opens (on first use) and logs in an account of its own by SMS code at the stand-in, for a test that
+     * changes it; keeps the token and the mobile where LoginActivity and MyFragment keep them.
+     */
+    protected static String loginAs(String mobile) throws Exception {
+        post("sms/send", "mobile=" + mobile + "&event=mobilelogin", null);
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.MOBILE, mobile);
+        return keep(post("user/mobilelogin", "mobile=" + mobile + "&captcha=" + StubServer.smsCode(mobile, "mobilelogin"), null));
+    }
+
+    private static String keep(JsonObject reply) {
+        String token = reply.getAsJsonObject("data").getAsJsonObject("userinfo").get("token").getAsString();
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.ACCESSTOKEN, token);
+        return token;
+    }
+
+    /** The stand-in's reply to a GET sent with this token (null: none). */
+    protected static JsonObject get(String pathAndQuery, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + pathAndQuery).openConnection();
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        return read(c);
+    }
+
+    /** The stand-in's reply to a form POST sent with this token (null: none). */
+    protected static JsonObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("account=13800000001&password=123456".getBytes(StandardCharsets.UTF_8));
+        if (token != null) {
+            c.setRequestProperty("token", token);
         }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String token = new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonObject("data")
-                    .getAsJsonObject("userinfo").get("token").getAsString();
-            RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.ACCESSTOKEN, token);
-            return token;
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    /** The reply's JSON, also when it comes with an HTTP error status (a closed account's token). */
+    private static JsonObject read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject();
         }
     }
 

@@ -33,29 +33,22 @@ import com.evletix.music.ui.activity.ShenQingZXActivity;
 import com.evletix.music.ui.activity.ZhuXiaoActivity;
 import com.evletix.music.ui.activity.ZhuXiaoCGActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.orie.librarybase.ShardePreferencesConfig;
 import com.orie.librarybase.utils.UserUtils;
 import com.umeng.socialize.UMShareAPI;
-import com.vondear.rxtool.RxSPTool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -209,7 +202,7 @@ public class AccountScreensTest extends ServerTestBase {
         click(a, R.id.btn_sure);
         idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
-        assertEquals(1, post("user/login", "account=13611000004&password=654321").get("code").getAsInt());
+        assertEquals(1, post("user/login", "account=13611000004&password=654321", null).get("code").getAsInt());
     }
 
     @Test
@@ -244,36 +237,6 @@ public class AccountScreensTest extends ServerTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /**
-     * An account of its own, opened by an SMS login at the stand-in; the token and mobile are kept where
-     * LoginActivity and MyFragment keep them.
-     */
-    private static String loginAs(String mobile) throws Exception {
-        post("sms/send", "mobile=" + mobile + "&event=mobilelogin");
-        String token = post("user/mobilelogin", "mobile=" + mobile + "&captcha=" + StubServer.smsCode(mobile, "mobilelogin"))
-                .getAsJsonObject("data").getAsJsonObject("userinfo").get("token").getAsString();
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.ACCESSTOKEN, token);
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.MOBILE, mobile);
-        return token;
-    }
-
-    private static JsonObject get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
-        c.setRequestProperty("token", token);
-        return read(c);
-    }
-
-    private static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c);
-    }
-
     private static byte[] bytes(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -281,12 +244,5 @@ public class AccountScreensTest extends ServerTestBase {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** The reply's JSON, also when it comes with an HTTP error status (a closed account's token). */
-    private static JsonObject read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
     }
 }

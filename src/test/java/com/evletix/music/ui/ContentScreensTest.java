@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,27 +35,13 @@ import com.evletix.music.ui.activity.WenZhangXQActivity;
 import com.evletix.music.ui.activity.ZhenTiXQActivity;
 import com.evletix.music.ui.activity.ZhenTiYLMoreActivity;
 import com.evletix.music.ui.activity.ZuoPinJJActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.orie.librarybase.ShardePreferencesConfig;
-import com.vondear.rxtool.RxSPTool;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 /**
  * Issue 9's content screens, each started with the Intent and extras its starter puts, against the
@@ -80,6 +65,7 @@ public class ContentScreensTest extends ServerTestBase {
 
         Activity b = start(SchoolXQActivity.class, "id", "401");
         RecyclerView list = b.findViewById(R.id.recycler_wenzhang);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("东方音乐学院招生简章", rowText(list, 0, R.id.tv_title));
         assertEquals(1, list.getAdapter().getItemCount());
         Intent next = clickRow(b, list, 0);

@@ -41,20 +41,12 @@ import com.evletix.music.ui.activity.UrlActivity;
 import com.evletix.music.ui.activity.ZhenTiXQActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.orie.librarybase.ShardePreferencesConfig;
 import com.orie.librarybase.net.HttpConfig;
-import com.vondear.rxtool.RxSPTool;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +73,7 @@ public class DetailScreensTest extends ServerTestBase {
 
     @Test
     public void scoreShowsTitleAndPriceIsFavouritedAndABuyWithAlipayStaysUnpaid() throws Exception {
-        signIn("13900000801");
+        sToken = loginAs("13900000801");
         // as SCangQuMuFragment / search ZhengPuFragment / TouTiaoFragment: extras "id", "title"
         Activity a = start(GePuXQActivity.class, "id", "101", "title", "春天的小河");
         assertEquals("春天的小河", text(a, R.id.tv_title_name));
@@ -108,7 +100,7 @@ public class DetailScreensTest extends ServerTestBase {
 
     @Test
     public void packagesShowByCategoryAndABuyWithAlipayStaysUnpaid() throws Exception {
-        signIn("13900000802");
+        sToken = loginAs("13900000802");
         // QuMuPuFragment opens GePuXQActivity1 with "id", "title"; unbought, its package button opens
         // GouMaiActivity without extras
         Activity score = start(GePuXQActivity1.class, "id", "101", "title", "春天的小河");
@@ -225,7 +217,7 @@ public class DetailScreensTest extends ServerTestBase {
 
     @Test
     public void examPaperShowsItsTextAndIsFavourited() throws Exception {
-        signIn("13900000803");
+        sToken = loginAs("13900000803");
         // as YueLiFragment / YiKaoYueLiActivity: extras "id", "title"
         Activity a = start(ZhenTiXQActivity.class, "id", "202", "title", "真题解析");
         assertEquals("真题解析", text(a, R.id.tv_title_name));
@@ -246,7 +238,7 @@ public class DetailScreensTest extends ServerTestBase {
 
     @Test
     public void teacherShowsNameAndRecommendedItemsOpensOneAndIsFavourited() throws Exception {
-        signIn("13900000804");
+        sToken = loginAs("13900000804");
         // as KeChengXQActivity / LaoShiFragment / TouTiaoFragment: extra "teacherId"
         Activity a = start(TeacherXQActivity.class, "teacherId", "302");
         idleUntil(() -> "陈老师".equals(text(a, R.id.tv_name)));
@@ -462,14 +454,6 @@ public class DetailScreensTest extends ServerTestBase {
         };
     }
 
-    /** Opens (on first use) and signs in an account of this mobile by SMS code, keeping its token as the app does. */
-    private static void signIn(String mobile) throws Exception {
-        post("sms/send", "mobile=" + mobile + "&event=mobilelogin");
-        JsonObject r = post("user/mobilelogin", "mobile=" + mobile + "&captcha=" + StubServer.smsCode(mobile, "mobilelogin"));
-        sToken = r.getAsJsonObject("data").getAsJsonObject("userinfo").get("token").getAsString();
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), ShardePreferencesConfig.ACCESSTOKEN, sToken);
-    }
-
     /** Whether the signed-in user's favourites of this type hold this id. */
     private static boolean collected(String type, int id) throws Exception {
         for (JsonElement row : get("user/collectlist?type=" + type + "&limit=100").getAsJsonObject("data").getAsJsonArray("list")) {
@@ -481,25 +465,6 @@ public class DetailScreensTest extends ServerTestBase {
     }
 
     private static JsonObject get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestProperty("token", sToken);
-        return read(c);
-    }
-
-    private static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c);
-    }
-
-    private static JsonObject read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
+        return get(pathAndQuery, sToken);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evletix.music.Https.NetHome;
 import com.evletix.music.R;
 import com.evletix.music.ServerTestBase;
 import com.evletix.music.ui.OrderFrgment.BZhouFragment;
@@ -32,20 +30,10 @@ import com.evletix.music.ui.activity.MyOrderXQActivity;
 import com.evletix.music.ui.activity.ShouChangActivity;
 import com.evletix.music.ui.activity.ShouYiActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orie.librarybase.ShardePreferencesConfig;
 import com.orie.librarybase.utils.UserUtils;
 import com.vondear.rxtool.RxSPTool;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -183,15 +171,7 @@ public class MineScreensTest extends ServerTestBase {
     }
 
     private static JsonObject get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestProperty("token", sToken);
-        return read(c);
-    }
-
-    private static JsonObject read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
+        return get(pathAndQuery, sToken);
     }
 
     /**
