@@ -72,7 +72,7 @@ public class MineScreensTest extends ServerTestBase {
         MyOrderActivity orders = (MyOrderActivity) start(MyOrderActivity.class);
         ViewPager pager = orders.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
-        RecyclerView list = fragment(orders, BZhouFragment.class).getView().findViewById(R.id.recycler_banzou);
+        RecyclerView list = orderList(orders, "2");
         idleUntil(() -> row(list, "远方的灯（伴奏）") >= 0);
         list.findViewHolderForAdapterPosition(row(list, "远方的灯（伴奏）")).itemView.performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();
@@ -196,6 +196,16 @@ public class MineScreensTest extends ServerTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list of the order tab of this type (正谱 and 伴奏 are both BZhouFragment pages). */
+    private static RecyclerView orderList(FragmentActivity a, String type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BZhouFragment && type.equals(f.getArguments().getString("titleid"))) {
+                return f.getView().findViewById(R.id.recycler_banzou);
+            }
+        }
+        throw new AssertionError("no order tab " + type);
     }
 
     /** The adapter position of the row whose tv_title reads title, or -1. */

@@ -22,7 +22,6 @@ import com.evletix.music.ui.OrderFrgment.BZhouFragment;
 import com.evletix.music.ui.OrderFrgment.FDuFragment;
 import com.evletix.music.ui.OrderFrgment.KChengFragment;
 import com.evletix.music.ui.OrderFrgment.SCangFragment;
-import com.evletix.music.ui.OrderFrgment.ZPuFragment;
 import com.evletix.music.view.StatusBarCompat;
 import com.evletix.music.view.StatusBarUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -92,7 +91,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     public void initFragment() {
-        fragmentList.add(ZPuFragment.newInstance("1"));
+        fragmentList.add(BZhouFragment.newInstance("1"));
         fragmentList.add(BZhouFragment.newInstance("2"));
         fragmentList.add(FDuFragment.newInstance("3"));
         fragmentList.add(KChengFragment.newInstance("4"));
