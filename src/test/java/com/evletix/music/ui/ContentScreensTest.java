@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,8 +31,6 @@ import com.evletix.music.ui.activity.WenZhangXQActivity;
 import com.evletix.music.ui.activity.ZhenTiXQActivity;
 import com.evletix.music.ui.activity.ZhenTiYLMoreActivity;
 import com.evletix.music.ui.activity.ZuoPinJJActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -213,16 +207,6 @@ public class ContentScreensTest extends ServerTestBase {
 
     // ---- helpers
 
-    /** Runs the main looper's pending frames, so lists lay out their rows. */
-    private static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void search(Activity a, String key) {
-        ((EditText) a.findViewById(R.id.edit_query)).setText(key);
-        click(a, R.id.tv_search);
-    }
-
     private static String rowText(RecyclerView list, int position, int id) {
         layout();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
@@ -241,18 +225,5 @@ public class ContentScreensTest extends ServerTestBase {
             }
         }
         return null;
-    }
-
-    /** A finger drag upwards across the list, as a user pulls up for the next page. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() - 10f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

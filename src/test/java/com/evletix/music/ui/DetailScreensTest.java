@@ -276,7 +276,7 @@ public class DetailScreensTest extends ServerTestBase {
         assertEquals("第20条回复", rowText(list, 0, R.id.tv_content));
 
         Thread.sleep(1100);
-        layout(list);
+        layoutOnPhone(list);
         list.scrollBy(0, 100000);
         idleUntil(() -> list.getAdapter().getItemCount() > 20);
         int all = list.getAdapter().getItemCount();
@@ -288,7 +288,7 @@ public class DetailScreensTest extends ServerTestBase {
 
         Thread.sleep(1100);
         list.scrollToPosition(0);
-        layout(list);
+        layoutOnPhone(list);
         drag(a.findViewById(R.id.refreshLayout), 10f, 400f);
         idleUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("第20条回复", rowText(list, 0, R.id.tv_content));
@@ -388,7 +388,7 @@ public class DetailScreensTest extends ServerTestBase {
     }
 
     private static View row(RecyclerView list, int position) {
-        layout(list);
+        layoutOnPhone(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -396,7 +396,8 @@ public class DetailScreensTest extends ServerTestBase {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    private static void layout(View v) {
+    /** Lays a view out on a phone-sized screen, so a long list binds only the rows that show. */
+    private static void layoutOnPhone(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1800);

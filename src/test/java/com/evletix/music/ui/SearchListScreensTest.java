@@ -57,7 +57,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -351,16 +350,6 @@ public class SearchListScreensTest extends ServerTestBase {
 
     // ---- helpers
 
-    /** Runs the main looper's pending frames, so pagers and lists lay out their pages and rows. */
-    private static void layout() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void search(Activity a, String key) {
-        ((EditText) a.findViewById(R.id.edit_query)).setText(key);
-        click(a, R.id.tv_search);
-    }
-
     /** The view of the host's page of this type, once the pager has made it. */
     private static View view(FragmentActivity a, Class<? extends Fragment> type) {
         Fragment[] found = new Fragment[1];
@@ -419,19 +408,6 @@ public class SearchListScreensTest extends ServerTestBase {
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, bar.getWidth() / 2f, y, 0));
         layout();
-    }
-
-    /** A finger drag upwards across the list, as a user pulls up for the next page. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() - 10f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the stand-in keeps this school among the logged-in user's favourites. */
