@@ -26,9 +26,14 @@ public class PayDialog extends Dialog {
     private onZhiFuBaoOnclickListener zhiFuBaoOnclickListener;
 
     public PayDialog(Context context) {
+        this(context, R.layout.dialog_pay);
+    }
+
+    /** A layout of the same pay views, with more around them. */
+    protected PayDialog(Context context, int layoutId) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_pay);
+        setContentView(layoutId);
         setCanceledOnTouchOutside(false);
         tvTitle = findViewById(R.id.tv_pay_title);
         rbWeiXin = findViewById(R.id.rb_weixin);
