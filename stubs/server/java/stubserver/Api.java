@@ -260,7 +260,10 @@ class Api {
         });
         OPEN.put("chapter/course", (r, u) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : keyword(filter(Store.all("course"), "type_id", r.get("type_id")), r.get("key"), "title", "sub_title")) {
+            // type_id 13 asks for the recommended courses (home page, course search), not a class
+            List<JsonObject> courses = "13".equals(r.get("type_id")) ? filter(Store.all("course"), "recommend", "1")
+                    : filter(Store.all("course"), "type_id", r.get("type_id"));
+            for (JsonObject c : keyword(courses, r.get("key"), "title", "sub_title")) {
                 rows.add(course(c));
             }
             return list(page(rows, r), "id", "title", "sub_title", "price", "item_number", "learning", "image");
@@ -401,7 +404,7 @@ class Api {
                 }
                 o.add("title", item.get("title"));
                 o.add("price", item.get("price"));
-                o.add("type_id", item.has("class_id") ? item.get("class_id") : item.get("type_id"));
+                o.addProperty("type_id", orderTab(item));
             }
             o.addProperty("type", type);
             o.addProperty("item_id", Integer.parseInt(id));
@@ -440,7 +443,7 @@ class Api {
             o.add("user_id", u.get("user_id"));
             o.addProperty("type", "chapter");
             o.add("item_id", c.get("id"));
-            o.add("type_id", c.get("class_id"));
+            o.addProperty("type_id", orderTab(c));
             o.add("title", c.get("title"));
             o.addProperty("price", "0.00");
             o.addProperty("pay_type", "package");
@@ -694,6 +697,12 @@ class Api {
             }
         }
         return type.equals("chapter") && surplus(u, item.get("class_id").getAsString()) > 0 ? 2 : 0;
+    }
+
+    /** The 我的订单 tab an item's order is listed under: a score 1, an accompaniment 2, a 范读 3, any other course 4. */
+    static int orderTab(JsonObject item) {
+        int cls = item.has("class_id") ? item.get("class_id").getAsInt() : 4;
+        return cls <= 3 ? cls : 4;
     }
 
     static boolean collected(JsonObject u, String type, JsonObject item) {

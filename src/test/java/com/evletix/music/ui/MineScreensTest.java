@@ -19,15 +19,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.evletix.music.R;
 import com.evletix.music.ServerTestBase;
 import com.evletix.music.ui.OrderFrgment.BZhouFragment;
+import com.evletix.music.ui.OrderFrgment.KChengFragment;
+import com.evletix.music.ui.SCangFragment.SCangLaoShiFragment;
 import com.evletix.music.ui.SCangFragment.SCangQuMuFragment;
+import com.evletix.music.ui.SCangFragment.SCangQuMuFragment1;
 import com.evletix.music.ui.activity.BanZhouXQActivity;
 import com.evletix.music.ui.activity.GePuXQActivity;
+import com.evletix.music.ui.activity.KeChengActivity;
+import com.evletix.music.ui.activity.KeChengXQActivity;
 import com.evletix.music.ui.activity.MoneyMXActivity;
 import com.evletix.music.ui.activity.MyMoneyActivity;
 import com.evletix.music.ui.activity.MyOrderActivity;
 import com.evletix.music.ui.activity.MyOrderXQActivity;
 import com.evletix.music.ui.activity.ShouChangActivity;
 import com.evletix.music.ui.activity.ShouYiActivity;
+import com.evletix.music.ui.activity.TeacherXQActivity;
 import com.google.gson.JsonObject;
 import com.orie.librarybase.ShardePreferencesConfig;
 import com.orie.librarybase.utils.UserUtils;
@@ -60,12 +66,7 @@ public class MineScreensTest extends ServerTestBase {
         Activity xq = start(BanZhouXQActivity.class, "id", "104", "title", "远方的灯（伴奏）");
         TextView name = xq.findViewById(R.id.tv_title_name);
         idleUntil(() -> "远方的灯（伴奏）".equals(name.getText().toString()));
-        click(xq, R.id.tv_xiazai);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.rb_zhifubao).performClick();
-        pay.findViewById(R.id.btn_pay_yes).performClick();
-        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        payAsProvider("远方的灯（伴奏）");
+        buyWithAlipayAndPay(xq, R.id.tv_xiazai, "远方的灯（伴奏）");
 
         // MyFragment li_dingdan: no extras; the 伴奏 tab lists it, a tap opens its detail
         MyOrderActivity orders = (MyOrderActivity) start(MyOrderActivity.class);
@@ -87,11 +88,23 @@ public class MineScreensTest extends ServerTestBase {
         menu.getContentView().findViewById(R.id.tv_delete).performClick();
         idleUntil(() -> row(list, "远方的灯（伴奏）") < 0);
         assertTrue(row(list, "春天的小河（伴奏）") >= 0);
+
+        // the home page's 精品课程 声乐考前冲刺 bought on its course screen: 我的订单 › 课程 and 我的课程 list it
+        Activity course = start(KeChengXQActivity.class, "id", "203", "title", "课程");
+        idleUntil(() -> "声乐考前冲刺".equals(((TextView) course.findViewById(R.id.tv_title)).getText().toString()));
+        buyWithAlipayAndPay(course, R.id.tv_gouke, "声乐考前冲刺");
+        MyOrderActivity orders2 = (MyOrderActivity) start(MyOrderActivity.class);
+        ((ViewPager) orders2.findViewById(R.id.viewPager)).setCurrentItem(3);
+        RecyclerView courses = page(orders2, KChengFragment.class, "titleid", "4").getView().findViewById(R.id.recycler_kechng);
+        idleUntil(() -> row(courses, "声乐考前冲刺") >= 0);
+        KeChengActivity mine = (KeChengActivity) start(KeChengActivity.class);
+        RecyclerView myCourses = fragment(mine, KChengFragment.class).getView().findViewById(R.id.recycler_kechng);
+        idleUntil(() -> row(myCourses, "声乐考前冲刺") >= 0);
     }
 
     @Test
-    public void pieceFavouritedOnItsDetailScreenShowsInItsTabAndOpens() throws Exception {
-        sToken = login();
+    public void favouritesOfPieceCourseAndTeacherShowInTheirTabsAndOpen() throws Exception {
+        sToken = loginAs("13900000701");
         Activity xq = start(GePuXQActivity.class, "id", "102", "title", "山间晨歌");
         TextView price = xq.findViewById(R.id.tv_price);
         idleUntil(() -> price.getText().length() > 0);
@@ -106,6 +119,29 @@ public class MineScreensTest extends ServerTestBase {
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(GePuXQActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("102", open.getStringExtra("id"));
+
+        // the home page's 精品课程 声乐考前冲刺 and the teacher 王老师, favourited on their screens
+        Activity course = start(KeChengXQActivity.class, "id", "203", "title", "课程");
+        idleUntil(() -> "声乐考前冲刺".equals(((TextView) course.findViewById(R.id.tv_title)).getText().toString()));
+        click(course, R.id.iv_shoucang);
+        idleUntil(() -> shadowOf(course.findViewById(R.id.iv_shoucang).getBackground()).getCreatedFromResId() == R.mipmap.a_shoucang_sc1);
+        Activity teacher = start(TeacherXQActivity.class, "teacherId", "301");
+        idleUntil(() -> "王老师".equals(((TextView) teacher.findViewById(R.id.tv_name)).getText().toString()));
+        click(teacher, R.id.iv_shoucang);
+        idleUntil(() -> shadowOf(teacher.findViewById(R.id.iv_shoucang).getBackground()).getCreatedFromResId() == R.mipmap.ma_shoucang);
+
+        ShouChangActivity b = (ShouChangActivity) start(ShouChangActivity.class);
+        ViewPager pager = b.findViewById(R.id.viewPager);
+        pager.setCurrentItem(3);
+        RecyclerView courses = page(b, SCangQuMuFragment1.class, "class_id", "4").getView().findViewById(R.id.recycler_shoucang_qumu);
+        idleUntil(() -> row(courses, R.id.tv_title, "声乐考前冲刺") >= 0);
+        pager.setCurrentItem(10);
+        RecyclerView teachers = fragment(b, SCangLaoShiFragment.class).getView().findViewById(R.id.recycler_shoucang_yuelikecheng);
+        idleUntil(() -> row(teachers, R.id.tv_name, "王老师") >= 0);
+        teachers.findViewHolderForAdapterPosition(row(teachers, R.id.tv_name, "王老师")).itemView.performClick();
+        Intent openTeacher = shadowOf(b).getNextStartedActivity();
+        assertEquals(TeacherXQActivity.class.getName(), openTeacher.getComponent().getClassName());
+        assertEquals("301", openTeacher.getStringExtra("teacherId"));
     }
 
     @Test
@@ -173,6 +209,17 @@ public class MineScreensTest extends ServerTestBase {
         return get(pathAndQuery, sToken);
     }
 
+    /** Buys on a detail screen with Alipay (the stand-in answers unpaid), then the provider's notice pays it. */
+    private static void buyWithAlipayAndPay(Activity xq, int buy, String title) throws Exception {
+        ShadowToast.reset();
+        click(xq, buy);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.rb_zhifubao).performClick();
+        pay.findViewById(R.id.btn_pay_yes).performClick();
+        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        payAsProvider(title);
+    }
+
     /**
      * The payment provider's notice for the user's unpaid order of this title. The order number is what
      * the app handed to PayTask; here it is read back through order/info.
@@ -190,20 +237,30 @@ public class MineScreensTest extends ServerTestBase {
 
     /** The list of the order tab of this type (正谱 and 伴奏 are both BZhouFragment pages). */
     private static RecyclerView orderList(FragmentActivity a, String type) {
+        return page(a, BZhouFragment.class, "titleid", type).getView().findViewById(R.id.recycler_banzou);
+    }
+
+    /** The host's page of this type whose argument key is value (several tabs share one page type). */
+    private static Fragment page(FragmentActivity a, Class<? extends Fragment> type, String key, String value) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BZhouFragment && type.equals(f.getArguments().getString("titleid"))) {
-                return f.getView().findViewById(R.id.recycler_banzou);
+            if (type.isInstance(f) && value.equals(f.getArguments().getString(key))) {
+                return f;
             }
         }
-        throw new AssertionError("no order tab " + type);
+        throw new AssertionError("no " + type.getSimpleName() + " " + value);
     }
 
     /** The adapter position of the row whose tv_title reads title, or -1. */
     private static int row(RecyclerView list, String title) {
+        return row(list, R.id.tv_title, title);
+    }
+
+    /** The adapter position of the row whose view id reads text, or -1. */
+    private static int row(RecyclerView list, int id, String title) {
         layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h != null && title.equals(((TextView) h.itemView.findViewById(R.id.tv_title)).getText().toString())) {
+            if (h != null && title.equals(((TextView) h.itemView.findViewById(id)).getText().toString())) {
                 return i;
             }
         }

@@ -24,7 +24,7 @@ import com.evletix.music.MVP.presenter.ShouCangListPresenter;
 import com.evletix.music.Model.ShouCangBiaoModel;
 import com.evletix.music.R;
 import com.evletix.music.adapter.SCangLaoShiRecycleAdapter;
-import com.evletix.music.ui.activity.KeChengXQActivity;
+import com.evletix.music.ui.activity.TeacherXQActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.orie.librarybase.base.BaseModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -132,8 +132,8 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
                 // The position is read from shoucangList directly, so it must still match the
                 // adapter's rows at click time.
                 int id = shoucangList.get(position).getId();
-                Intent intent = new Intent(getActivity(), KeChengXQActivity.class);
-                intent.putExtra("id", id + "");
+                Intent intent = new Intent(getActivity(), TeacherXQActivity.class);
+                intent.putExtra("teacherId", id + "");
                 startActivity(intent);
             }
         });
