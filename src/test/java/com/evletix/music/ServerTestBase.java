@@ -1,5 +1,6 @@
 package com.evletix.music;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,14 @@ public abstract class ServerTestBase {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Taps this view and starts the screen it opens, as Android would; fails if it opens another. */
+    protected static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        click(from, id);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     protected static void click(Activity a, int id) {

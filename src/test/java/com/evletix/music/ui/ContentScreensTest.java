@@ -21,6 +21,7 @@ import com.evletix.music.ui.activity.GePuXQActivity;
 import com.evletix.music.ui.activity.KeChengMoreActivity;
 import com.evletix.music.ui.activity.KeChengXQActivity;
 import com.evletix.music.ui.activity.KeChengYLMoreActivity;
+import com.evletix.music.ui.activity.MainActivity;
 import com.evletix.music.ui.activity.SchoolXQActivity;
 import com.evletix.music.ui.activity.SearchKeLaoshiActivity;
 import com.evletix.music.ui.activity.SearchWenZhangActivity;
@@ -28,6 +29,7 @@ import com.evletix.music.ui.activity.ShengQuMuActivity;
 import com.evletix.music.ui.activity.TeacherMoreActivity;
 import com.evletix.music.ui.activity.TeacherXQActivity;
 import com.evletix.music.ui.activity.WenZhangXQActivity;
+import com.evletix.music.ui.activity.YiKaoYueLiActivity;
 import com.evletix.music.ui.activity.ZhenTiXQActivity;
 import com.evletix.music.ui.activity.ZhenTiYLMoreActivity;
 import com.evletix.music.ui.activity.ZuoPinJJActivity;
@@ -101,9 +103,10 @@ public class ContentScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void courseAndTeacherSearchShowsBothTabsAndSwitchesTab() throws Exception {
-        // route only: no extras
-        Activity a = start(SearchKeLaoshiActivity.class);
+    public void courseAndTeacherSearchShowsBothTabsOpensACourseAndSwitchesTab() throws Exception {
+        // the home page's 阅历 tab, then the search icon of the screen it opens
+        Activity a = open(open(start(MainActivity.class), R.id.li_tab_yueli, YiKaoYueLiActivity.class), R.id.iv_search,
+                SearchKeLaoshiActivity.class);
         search(a, "钢琴");
         idleUntil(() -> quanBu(a) != null && quanBu(a).getView() != null
                 && quanBu(a).getView().findViewById(R.id.li_kecheng).getVisibility() == View.VISIBLE
@@ -112,6 +115,9 @@ public class ContentScreensTest extends ServerTestBase {
         layout();
         assertEquals("钢琴入门公开课", rowText(page.findViewById(R.id.recycler_kecheng), 0, R.id.tv_title));
         assertEquals("陈老师", rowText(page.findViewById(R.id.recycler_laoshi), 0, R.id.tv_name));
+        Intent course = clickRow(a, page.findViewById(R.id.recycler_kecheng), 0);
+        assertEquals(KeChengXQActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("204", course.getStringExtra("id"));
 
         page.findViewById(R.id.li_laoshi).performClick();
         layout();

@@ -36,9 +36,13 @@ import com.evletix.music.ui.activity.GouMaiActivity;
 import com.evletix.music.ui.activity.KeChengQMXQActivity;
 import com.evletix.music.ui.activity.KeChengXQActivity;
 import com.evletix.music.ui.activity.LiuYanHuiFuActivity;
+import com.evletix.music.ui.activity.MainActivity;
 import com.evletix.music.ui.activity.TeacherXQActivity;
 import com.evletix.music.ui.activity.UrlActivity;
+import com.evletix.music.ui.activity.YiKaoQuMuActivity;
 import com.evletix.music.ui.activity.ZhenTiXQActivity;
+import com.evletix.music.ui.homeFragment.quMuFragment.QuMuBanZouFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.orie.librarybase.net.HttpConfig;
@@ -169,10 +173,17 @@ public class DetailScreensTest extends ServerTestBase {
 
     @Test
     public void accompanimentLoopModeReachesThePlayerService() {
-        // as QuMuBanZouFragment: extras "id", "title"
-        Activity a = start(BanZhouXQActivity1.class, "id", "104", "title", "远方的灯（伴奏）");
-        idleUntil(() -> "赵四".equals(text(a, R.id.tv_title)));
-        ServiceController<PlayerService> service = play(a, "/files/audio104.mp3");
+        // the home page's 曲目 tab, its 伴奏 page (QuMuBanZouFragment), the first row
+        YiKaoQuMuActivity qumu = open(start(MainActivity.class), R.id.li_tab_qumu, YiKaoQuMuActivity.class);
+        TabLayout tabs = qumu.findViewById(R.id.tab_layout);
+        idleUntil(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        RecyclerView list = fragment(qumu, QuMuBanZouFragment.class).getView().findViewById(R.id.recycler_qunu1);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Activity a = Robolectric.buildActivity(BanZhouXQActivity1.class, nextStarted(qumu, BanZhouXQActivity1.class)).setup().get();
+        idleUntil(() -> "林一".equals(text(a, R.id.tv_title)));
+        ServiceController<PlayerService> service = play(a, "/files/audio103.mp3");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(0, lastProgress().getIntExtra("status", -1));
 

@@ -2,6 +2,7 @@ package com.evletix.music.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import com.evletix.music.ui.activity.BanZhouXQActivity1;
 import com.evletix.music.ui.activity.GePuXQActivity1;
 import com.evletix.music.ui.activity.KeChengQMXQActivity;
 import com.evletix.music.ui.activity.KeChengYLMoreActivity;
+import com.evletix.music.ui.activity.MainActivity;
 import com.evletix.music.ui.activity.SchoolXQActivity;
 import com.evletix.music.ui.activity.SearchActivity;
 import com.evletix.music.ui.activity.SearchSchoolActivity;
@@ -41,6 +43,7 @@ import com.evletix.music.ui.activity.YiKaoYueLiActivity;
 import com.evletix.music.ui.activity.ZhenTiXQActivity;
 import com.evletix.music.ui.activity.ZhenTiYLMoreActivity;
 import com.evletix.music.ui.activity.ZuoPinJJActivity;
+import com.evletix.music.ui.homeFragment.TouTiaoFragment;
 import com.evletix.music.ui.homeFragment.quMuFragment.QuMu2Fragment;
 import com.evletix.music.ui.homeFragment.quMuFragment.QuMuBanZouFragment;
 import com.evletix.music.ui.homeFragment.quMuFragment.QuMuJianJieFragment;
@@ -77,11 +80,11 @@ public class SearchListScreensTest extends ServerTestBase {
 
     private static String sToken;
 
-    // ---- search (YiKaoQuMuActivity's search entry: no extras)
+    // ---- search (曲目 tab → YiKaoQuMuActivity's search box)
 
     @Test
     public void keywordShowsResultsInAllAndInATypedTabAndMoreSwitchesTab() {
-        SearchActivity a = start(SearchActivity.class);
+        SearchActivity a = searchFromTheQuMuTab();
         search(a, "春天");
         View all = view(a, QuanBuFragment.class);
         idleUntil(() -> all.findViewById(R.id.li_zhengpu).getVisibility() == View.VISIBLE);
@@ -105,14 +108,14 @@ public class SearchListScreensTest extends ServerTestBase {
 
     @Test
     public void keywordsAreKeptInTheHistoryAndOneOrAllAreDeleted() {
-        SearchActivity a = start(SearchActivity.class);
+        SearchActivity a = searchFromTheQuMuTab();
         search(a, "春天");
         idleFor(300);
         search(a, "山间");
         a.finish();
 
         // back on the search screen the history lists the newest first; a tag refills the box
-        SearchActivity b = start(SearchActivity.class);
+        SearchActivity b = searchFromTheQuMuTab();
         TagFlowLayout cloud = b.findViewById(R.id.fl_search_records);
         idleUntil(() -> cloud.getChildCount() == 2);
         assertEquals("山间", ((TextView) cloud.getChildAt(0)).getText().toString());
@@ -133,7 +136,7 @@ public class SearchListScreensTest extends ServerTestBase {
 
     @Test
     public void anEmptyKeywordShowsNothingAndIsNotKept() {
-        SearchActivity a = start(SearchActivity.class);
+        SearchActivity a = searchFromTheQuMuTab();
         search(a, "");
         View all = view(a, QuanBuFragment.class);
         idleFor(1200);
@@ -144,7 +147,7 @@ public class SearchListScreensTest extends ServerTestBase {
         assertNull(ShadowDialog.getLatestDialog());
         a.finish();
 
-        SearchActivity b = start(SearchActivity.class);
+        SearchActivity b = searchFromTheQuMuTab();
         idleUntil(() -> b.findViewById(R.id.ll_history_content).getVisibility() == View.GONE);
         assertEquals(0, ((TagFlowLayout) b.findViewById(R.id.fl_search_records)).getChildCount());
     }
@@ -188,11 +191,11 @@ public class SearchListScreensTest extends ServerTestBase {
         assertEquals("401", next.getStringExtra("id"));
     }
 
-    // ---- repertoire (route /dong/YiKaoQuMuActivity: no extras)
+    // ---- repertoire (MainActivity's 曲目 tab opens YiKaoQuMuActivity)
 
     @Test
     public void firstMajorGivesItsClassTabsScoresJumpByLetterAndPiecesOpen() {
-        YiKaoQuMuActivity a = start(YiKaoQuMuActivity.class);
+        YiKaoQuMuActivity a = open(start(MainActivity.class), R.id.li_tab_qumu, YiKaoQuMuActivity.class);
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         idleUntil(() -> tabs.getTabCount() == 5);
         assertEquals("声乐", ((TextView) a.findViewById(R.id.spinner)).getText().toString());
@@ -236,7 +239,11 @@ public class SearchListScreensTest extends ServerTestBase {
 
     @Test
     public void majorPickedInTheSpinnerGivesItsClassTabsAndTheirPieces() {
-        YiKaoQuMuActivity a = start(YiKaoQuMuActivity.class);
+        MainActivity main = start(MainActivity.class);
+        YiKaoQuMuActivity a = open(main, R.id.li_tab_qumu, YiKaoQuMuActivity.class);
+        // the bottom bar keeps the home page beneath the opened screen
+        assertTrue(main.findViewById(R.id.li_tab_toutiao).isSelected());
+        assertTrue(fragment(main, TouTiaoFragment.class).isVisible());
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         idleUntil(() -> tabs.getTabCount() == 5);
         idleFor(300);
@@ -269,7 +276,7 @@ public class SearchListScreensTest extends ServerTestBase {
 
     @Test
     public void provincialCategoriesOpenTheirPieces() {
-        Activity a = start(YiKaoQuMuActivity.class);
+        Activity a = open(start(MainActivity.class), R.id.li_tab_qumu, YiKaoQuMuActivity.class);
         click(a, R.id.tv_shengkao_qumu);
         assertEquals(View.VISIBLE, a.findViewById(R.id.li_sheng).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.li_xiao).getVisibility());
@@ -283,11 +290,11 @@ public class SearchListScreensTest extends ServerTestBase {
         assertEquals("山东", next.getStringExtra("title"));
     }
 
-    // ---- 阅历 (route /dong/YiKaoYueLiActivity: no extras)
+    // ---- 阅历 (MainActivity's 阅历 tab opens YiKaoYueLiActivity)
 
     @Test
     public void coursesAndExamPapersShowAndMoreOpensTheirLists() {
-        Activity a = start(YiKaoYueLiActivity.class);
+        Activity a = open(start(MainActivity.class), R.id.li_tab_yueli, YiKaoYueLiActivity.class);
         RecyclerView courses = a.findViewById(R.id.recycler_kecheng);
         idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
         assertEquals("乐理基础", rowText(courses, 0));
@@ -349,6 +356,11 @@ public class SearchListScreensTest extends ServerTestBase {
     }
 
     // ---- helpers
+
+    /** The home page's 曲目 tab, then the search box of the screen it opens. */
+    private static SearchActivity searchFromTheQuMuTab() {
+        return open(open(start(MainActivity.class), R.id.li_tab_qumu, YiKaoQuMuActivity.class), R.id.app_search, SearchActivity.class);
+    }
 
     /** The view of the host's page of this type, once the pager has made it. */
     private static View view(FragmentActivity a, Class<? extends Fragment> type) {

@@ -1,6 +1,7 @@
 package com.evletix.music.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,7 @@ import com.evletix.music.bean.MessageWrapMsgNum;
 import com.evletix.music.ui.fragment.MsgFragment;
 import com.evletix.music.ui.fragment.MyFragment;
 import com.evletix.music.ui.fragment.SchoolFragment;
-import com.evletix.music.ui.homeFragment.QuMuFragment;
 import com.evletix.music.ui.homeFragment.TouTiaoFragment;
-import com.evletix.music.ui.homeFragment.YueLiFragment;
 import com.evletix.music.view.StatusBarCompat;
 import com.evletix.music.view.StatusBarUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,8 +41,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 首页：底部六个tab（0 头条，1 院校，2 曲目，3 阅历，4 留言，5 我的）。
- * A page is added the first time its tab is chosen and then shown or hidden.
+ * 首页：底部六个tab。四个是本页的页面（0 头条，1 院校，2 留言，3 我的）：a page is added the first time
+ * its tab is chosen and then shown or hidden. 曲目 and 阅历 open their own screens (YiKaoQuMuActivity,
+ * YiKaoYueLiActivity) over the page that is showing.
  */
 public class MainActivity extends BaseActivity implements MsgCountContract.MyView {
 
@@ -122,12 +122,10 @@ public class MainActivity extends BaseActivity implements MsgCountContract.MyVie
         mMsgCountPresenter.attachView(this);
         fragmentList.add(new TouTiaoFragment());
         fragmentList.add(new SchoolFragment());
-        fragmentList.add(new QuMuFragment());
-        fragmentList.add(new YueLiFragment());
         fragmentList.add(new MsgFragment());
         fragmentList.add(new MyFragment());
-        mTabList = Arrays.asList(liTabToutiao, liTabSchool, liTabQumu, liTabYueli, liTabMsg, liTabMy);
-        mTvList = Arrays.asList(tvTabToutiao, tvTabSchool, tvTabQumu, tvTabYueli, tvTabMsg, tvTabMy);
+        mTabList = Arrays.asList(liTabToutiao, liTabSchool, liTabMsg, liTabMy);
+        mTvList = Arrays.asList(tvTabToutiao, tvTabSchool, tvTabMsg, tvTabMy);
         setTab(0);
     }
 
@@ -163,7 +161,7 @@ public class MainActivity extends BaseActivity implements MsgCountContract.MyVie
         // Run at once, so isAdded() is current for the next switch and the page exists before a
         // count reply is posted to it.
         transaction.commitNowAllowingStateLoss();
-        if (index == 4) {
+        if (index == 2) {
             getMsgCount();
         }
     }
@@ -213,16 +211,16 @@ public class MainActivity extends BaseActivity implements MsgCountContract.MyVie
                 setTab(1);
                 break;
             case R.id.li_tab_qumu:
-                setTab(2);
+                startActivity(new Intent(this, YiKaoQuMuActivity.class));
                 break;
             case R.id.li_tab_yueli:
-                setTab(3);
+                startActivity(new Intent(this, YiKaoYueLiActivity.class));
                 break;
             case R.id.li_tab_msg:
-                setTab(4);
+                setTab(2);
                 break;
             case R.id.li_tab_my:
-                setTab(5);
+                setTab(3);
                 break;
         }
     }

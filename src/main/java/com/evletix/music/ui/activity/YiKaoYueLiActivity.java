@@ -171,13 +171,16 @@ public class YiKaoYueLiActivity extends BaseActivity implements KeChengContract.
      * The two tab handlers reset both underline views and title colours first, then highlight the
      * chosen tab. They also show only that tab's header and list.
      */
-    @OnClick({R.id.iv_back, R.id.app_search, R.id.app_search_zhenti,R.id.li_more_kecheng,R.id.li_more_zhenti})
+    @OnClick({R.id.iv_back, R.id.app_search, R.id.app_search_zhenti,R.id.li_more_kecheng,R.id.li_more_zhenti,R.id.iv_search})
     public void onViewClicked(View view) {
         // The intent is created on every click but only used by the two "more" cases.
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_search:
+                startActivity(new Intent(YiKaoYueLiActivity.this, SearchKeLaoshiActivity.class));
                 break;
             case R.id.app_search:
                 setTv_line();

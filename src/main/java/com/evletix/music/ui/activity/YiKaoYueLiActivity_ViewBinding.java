@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.evletix.music.R;
 
 /**
- * Binds the views of YiKaoYueLiActivity and sends clicks on the five clickable views to
- * onViewClicked. The View fields keep those five views so unbind can detach their listeners.
+ * Binds the views of YiKaoYueLiActivity and sends clicks on the six clickable views to
+ * onViewClicked. The View fields keep those six views so unbind can detach their listeners.
  */
 public class YiKaoYueLiActivity_ViewBinding implements Unbinder {
   private YiKaoYueLiActivity target;
@@ -26,6 +26,7 @@ public class YiKaoYueLiActivity_ViewBinding implements Unbinder {
   private View appSearchZhentiView;
   private View liMoreKechengView;
   private View liMoreZhentiView;
+  private View ivSearchView;
 
   public YiKaoYueLiActivity_ViewBinding(YiKaoYueLiActivity target) {
     // Uses the window's decor view as the root for the lookups, so every id must exist in the
@@ -97,6 +98,13 @@ public class YiKaoYueLiActivity_ViewBinding implements Unbinder {
     });
     target.recyclerZhenti = Utils.findRequiredViewAsType(source, R.id.recycler_zhenti, "field 'recyclerZhenti'", RecyclerView.class);
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    ivSearchView = target.ivSearch;
+    ivSearchView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   /**
@@ -135,5 +143,7 @@ public class YiKaoYueLiActivity_ViewBinding implements Unbinder {
     liMoreKechengView = null;
     liMoreZhentiView.setOnClickListener(null);
     liMoreZhentiView = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
   }
 }
