@@ -41,9 +41,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 首页：底部六个tab。四个是本页的页面（0 头条，1 院校，2 留言，3 我的）：a page is added the first time
- * its tab is chosen and then shown or hidden. 曲目 and 阅历 open their own screens (YiKaoQuMuActivity,
- * YiKaoYueLiActivity) over the page that is showing.
+ * 首页：底部六个tab，其中四个是页面（0 头条，1 院校，2 留言，3 我的）。
+ * A page is added the first time its tab is chosen and then shown or hidden. 曲目 and 阅历 open their
+ * own screens (YiKaoQuMuActivity, YiKaoYueLiActivity) over the page that is showing.
  */
 public class MainActivity extends BaseActivity implements MsgCountContract.MyView {
 
