@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -150,6 +152,13 @@ public abstract class ServerTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Picks Alipay in the payment dialog the screen shows and confirms it. */
+    protected static void payWithAlipay() {
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.rb_zhifubao).performClick();
+        pay.findViewById(R.id.btn_pay_yes).performClick();
     }
 
     protected static void click(Activity a, int id) {

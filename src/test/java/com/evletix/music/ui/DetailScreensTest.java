@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -58,7 +57,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -371,12 +369,6 @@ public class DetailScreensTest extends ServerTestBase {
             }
         }
         throw new AssertionError("no progress broadcast");
-    }
-
-    private static void payWithAlipay() {
-        Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.rb_zhifubao).performClick();
-        pay.findViewById(R.id.btn_pay_yes).performClick();
     }
 
     /** The next activity the screen started, skipping any other (a permission request). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -159,9 +157,7 @@ public class MineScreensTest extends ServerTestBase {
 
         amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(a, R.id.tv_chongzhi);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.rb_zhifubao).performClick();
-        pay.findViewById(R.id.btn_pay_yes).performClick();
+        payWithAlipay();
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         idleFor(600);
         assertEquals(money, ((TextView) a.findViewById(R.id.tv_money)).getText().toString());
@@ -213,9 +209,7 @@ public class MineScreensTest extends ServerTestBase {
     private static void buyWithAlipayAndPay(Activity xq, int buy, String title) throws Exception {
         ShadowToast.reset();
         click(xq, buy);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.rb_zhifubao).performClick();
-        pay.findViewById(R.id.btn_pay_yes).performClick();
+        payWithAlipay();
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         payAsProvider(title);
     }
