@@ -166,7 +166,7 @@ public class ContentScreensTest extends ServerTestBase {
         // as YiKaoYueLiActivity / YueLiFragment: no extras
         Activity a = start(KeChengYLMoreActivity.class);
         RecyclerView list = a.findViewById(R.id.recycler_kecheng);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("乐理基础", rowText(list, 0, R.id.tv_title));
         Intent next = clickRow(a, list, 0);
         assertEquals(KeChengXQActivity.class.getName(), next.getComponent().getClassName());

@@ -21,7 +21,7 @@ import com.evletix.music.ui.OrderFrgment.BZhouFragment;
 import com.evletix.music.ui.OrderFrgment.KChengFragment;
 import com.evletix.music.ui.SCangFragment.SCangLaoShiFragment;
 import com.evletix.music.ui.SCangFragment.SCangQuMuFragment;
-import com.evletix.music.ui.SCangFragment.SCangQuMuFragment1;
+import com.evletix.music.ui.SCangFragment.SCangYueLiKeChengFragment;
 import com.evletix.music.ui.activity.BanZhouXQActivity;
 import com.evletix.music.ui.activity.GePuXQActivity;
 import com.evletix.music.ui.activity.KeChengActivity;
@@ -130,9 +130,13 @@ public class MineScreensTest extends ServerTestBase {
 
         ShouChangActivity b = (ShouChangActivity) start(ShouChangActivity.class);
         ViewPager pager = b.findViewById(R.id.viewPager);
-        pager.setCurrentItem(3);
-        RecyclerView courses = page(b, SCangQuMuFragment1.class, "class_id", "4").getView().findViewById(R.id.recycler_shoucang_qumu);
+        pager.setCurrentItem(8);
+        RecyclerView courses = fragment(b, SCangYueLiKeChengFragment.class).getView().findViewById(R.id.recycler_shoucang_yuelikecheng);
         idleUntil(() -> row(courses, R.id.tv_title, "声乐考前冲刺") >= 0);
+        courses.findViewHolderForAdapterPosition(row(courses, R.id.tv_title, "声乐考前冲刺")).itemView.performClick();
+        Intent openCourse = shadowOf(b).getNextStartedActivity();
+        assertEquals(KeChengXQActivity.class.getName(), openCourse.getComponent().getClassName());
+        assertEquals("203", openCourse.getStringExtra("id"));
         pager.setCurrentItem(10);
         RecyclerView teachers = fragment(b, SCangLaoShiFragment.class).getView().findViewById(R.id.recycler_shoucang_yuelikecheng);
         idleUntil(() -> row(teachers, R.id.tv_name, "王老师") >= 0);

@@ -49,6 +49,7 @@ import com.evletix.music.ui.homeFragment.quMuFragment.QuMuBanZouFragment;
 import com.evletix.music.ui.homeFragment.quMuFragment.QuMuJianJieFragment;
 import com.evletix.music.ui.homeFragment.quMuFragment.QuMuPuFragment;
 import com.evletix.music.ui.searchFragment.BanZouFragment;
+import com.evletix.music.ui.searchFragment.JianJieFragment;
 import com.evletix.music.ui.searchFragment.QuanBuFragment;
 import com.evletix.music.view.TagFlowLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -104,6 +105,15 @@ public class SearchListScreensTest extends ServerTestBase {
         Intent next = clickRow(a, list, 0);
         assertEquals(BanZhouXQActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("103", next.getStringExtra("id"));
+
+        // the 作品简介 tab's row opens the introduction
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(7).select();
+        layout();
+        RecyclerView intro = view(a, JianJieFragment.class).findViewById(R.id.recycler_search_banzou);
+        idleUntil(() -> intro.getAdapter().getItemCount() == 1);
+        next = clickRow(a, intro, 0);
+        assertEquals(ZuoPinJJActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("109", next.getStringExtra("id"));
     }
 
     @Test
@@ -296,8 +306,9 @@ public class SearchListScreensTest extends ServerTestBase {
     public void coursesAndExamPapersShowAndMoreOpensTheirLists() {
         Activity a = open(start(MainActivity.class), R.id.li_tab_yueli, YiKaoYueLiActivity.class);
         RecyclerView courses = a.findViewById(R.id.recycler_kecheng);
-        idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
         assertEquals("乐理基础", rowText(courses, 0));
+        assertEquals("声乐考前冲刺", rowText(courses, 1));
         click(a, R.id.li_more_kecheng);
         assertEquals(KeChengYLMoreActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,6 +1,7 @@
 package com.evletix.music.ui.searchFragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import com.evletix.music.Model.SearchResultModel;
 import com.evletix.music.R;
 import com.evletix.music.adapter.BaseRecycleAdapter;
 import com.evletix.music.adapter.JianJieRecycleAdapter;
+import com.evletix.music.ui.activity.ZuoPinJJActivity;
 import com.evletix.music.ui.fragment.LazyFragment;
 import com.evletix.music.view.NullDialog;
 import com.chad.library.adapter.base.listener.SimpleClickListener;
@@ -192,6 +194,12 @@ public class JianJieFragment extends LazyFragment implements SearchListContract.
         mJianJieRecycleAdapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
+                int id = mSeachList.get(position).getId();
+                String title = mSeachList.get(position).getTitle();
+                Intent intent = new Intent(getActivity(), ZuoPinJJActivity.class);
+                intent.putExtra("id",id+"");
+                intent.putExtra("title",title);
+                startActivity(intent);
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
