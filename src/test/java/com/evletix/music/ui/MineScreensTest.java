@@ -111,10 +111,7 @@ public class MineScreensTest extends ServerTestBase {
 
         // MyFragment li_shoucang: no extras; the first tab holds the 正谱 favourites
         ShouChangActivity a = (ShouChangActivity) start(ShouChangActivity.class);
-        RecyclerView list = fragment(a, SCangQuMuFragment.class).getView().findViewById(R.id.recycler_shoucang_qumu);
-        idleUntil(() -> row(list, "山间晨歌") >= 0);
-        list.findViewHolderForAdapterPosition(row(list, "山间晨歌")).itemView.performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
+        Intent open = openFavourite(a, 0, SCangQuMuFragment.class, R.id.recycler_shoucang_qumu, R.id.tv_title, "山间晨歌");
         assertEquals(GePuXQActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("102", open.getStringExtra("id"));
 
@@ -129,19 +126,12 @@ public class MineScreensTest extends ServerTestBase {
         idleUntil(() -> shadowOf(teacher.findViewById(R.id.iv_shoucang).getBackground()).getCreatedFromResId() == R.mipmap.ma_shoucang);
 
         ShouChangActivity b = (ShouChangActivity) start(ShouChangActivity.class);
-        ViewPager pager = b.findViewById(R.id.viewPager);
-        pager.setCurrentItem(8);
-        RecyclerView courses = fragment(b, SCangYueLiKeChengFragment.class).getView().findViewById(R.id.recycler_shoucang_yuelikecheng);
-        idleUntil(() -> row(courses, R.id.tv_title, "声乐考前冲刺") >= 0);
-        courses.findViewHolderForAdapterPosition(row(courses, R.id.tv_title, "声乐考前冲刺")).itemView.performClick();
-        Intent openCourse = shadowOf(b).getNextStartedActivity();
+        Intent openCourse = openFavourite(b, 8, SCangYueLiKeChengFragment.class, R.id.recycler_shoucang_yuelikecheng,
+                R.id.tv_title, "声乐考前冲刺");
         assertEquals(KeChengXQActivity.class.getName(), openCourse.getComponent().getClassName());
         assertEquals("203", openCourse.getStringExtra("id"));
-        pager.setCurrentItem(10);
-        RecyclerView teachers = fragment(b, SCangLaoShiFragment.class).getView().findViewById(R.id.recycler_shoucang_yuelikecheng);
-        idleUntil(() -> row(teachers, R.id.tv_name, "王老师") >= 0);
-        teachers.findViewHolderForAdapterPosition(row(teachers, R.id.tv_name, "王老师")).itemView.performClick();
-        Intent openTeacher = shadowOf(b).getNextStartedActivity();
+        Intent openTeacher = openFavourite(b, 10, SCangLaoShiFragment.class, R.id.recycler_shoucang_yuelikecheng,
+                R.id.tv_name, "王老师");
         assertEquals(TeacherXQActivity.class.getName(), openTeacher.getComponent().getClassName());
         assertEquals("301", openTeacher.getStringExtra("teacherId"));
     }
@@ -231,6 +221,16 @@ public class MineScreensTest extends ServerTestBase {
             }
         }
         throw new AssertionError("no unpaid order of " + title);
+    }
+
+    /** Shows 我的收藏's tab of this page, taps the row whose view id reads text and returns what it starts. */
+    private static Intent openFavourite(ShouChangActivity a, int tab, Class<? extends Fragment> page, int listId, int id,
+            String text) {
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        RecyclerView list = fragment(a, page).getView().findViewById(listId);
+        idleUntil(() -> row(list, id, text) >= 0);
+        list.findViewHolderForAdapterPosition(row(list, id, text)).itemView.performClick();
+        return shadowOf(a).getNextStartedActivity();
     }
 
     /** The list of the order tab of this type (正谱 and 伴奏 are both BZhouFragment pages). */

@@ -107,13 +107,7 @@ public class SearchListScreensTest extends ServerTestBase {
         assertEquals("103", next.getStringExtra("id"));
 
         // the 作品简介 tab's row opens the introduction
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(7).select();
-        layout();
-        RecyclerView intro = view(a, JianJieFragment.class).findViewById(R.id.recycler_search_banzou);
-        idleUntil(() -> intro.getAdapter().getItemCount() == 1);
-        next = clickRow(a, intro, 0);
-        assertEquals(ZuoPinJJActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("109", next.getStringExtra("id"));
+        introductionOpens(a, 7, JianJieFragment.class, R.id.recycler_search_banzou);
     }
 
     @Test
@@ -238,13 +232,7 @@ public class SearchListScreensTest extends ServerTestBase {
         assertEquals("春天的小河", next.getStringExtra("title"));
 
         // 作品简介
-        tabs.getTabAt(4).select();
-        layout();
-        RecyclerView intro = view(a, QuMuJianJieFragment.class).findViewById(R.id.recycler_qunu1);
-        idleUntil(() -> intro.getAdapter().getItemCount() == 1);
-        next = clickRow(a, intro, 0);
-        assertEquals(ZuoPinJJActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("109", next.getStringExtra("id"));
+        introductionOpens(a, 4, QuMuJianJieFragment.class, R.id.recycler_qunu1);
     }
 
     @Test
@@ -371,6 +359,17 @@ public class SearchListScreensTest extends ServerTestBase {
     /** The home page's 曲目 tab, then the search box of the screen it opens. */
     private static SearchActivity searchFromTheQuMuTab() {
         return open(open(start(MainActivity.class), R.id.li_tab_qumu, YiKaoQuMuActivity.class), R.id.app_search, SearchActivity.class);
+    }
+
+    /** Picks the 作品简介 tab; its only row, 春天的小河（作品简介）, opens ZuoPinJJActivity with 109. */
+    private static void introductionOpens(FragmentActivity a, int tab, Class<? extends Fragment> page, int listId) {
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        layout();
+        RecyclerView intro = view(a, page).findViewById(listId);
+        idleUntil(() -> intro.getAdapter().getItemCount() == 1);
+        Intent next = clickRow(a, intro, 0);
+        assertEquals(ZuoPinJJActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("109", next.getStringExtra("id"));
     }
 
     /** The view of the host's page of this type, once the pager has made it. */
