@@ -38,6 +38,7 @@ public class NetApi {
     private static File httpCacheDirectory;
     private static Cache cache ;
     private static HomeApi api;
+    private static HomeApi loginApi;
     private static Context mContext;
     private static NetListener sListener;
 
@@ -106,9 +107,9 @@ public class NetApi {
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS))//最多保留8个空闲连接，空闲15秒后回收
                 .build();
-        // This shares the same static api field with getApi. Whichever method runs first decides
-        // whether requests carry the auth headers.
-        if (api == null) {
+        // This keeps its own static field, separate from getApi's, so the order of calls does
+        // not decide whether getApi requests carry the auth headers.
+        if (loginApi == null) {
             //获取retrofit的实例
             Retrofit retrofit = new Retrofit.Builder()
                     .client(okHttpClient)
@@ -116,9 +117,9 @@ public class NetApi {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())  //使用rxjava
                     .build();
-            api = retrofit.create(HomeApi.class); //这里采用的是Java的动态代理模式
+            loginApi = retrofit.create(HomeApi.class); //这里采用的是Java的动态代理模式
         }
-        return api;
+        return loginApi;
     }
 
     /**
