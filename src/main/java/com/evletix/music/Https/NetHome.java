@@ -41,10 +41,12 @@ public class NetHome {    //Home模块网络加载类
     //超时时间
     public static long DEFAULT_TIMEOUT = 30;
     /**
-     * Shared by getApi and getLoginApi. Whichever is called first builds it, later calls return
-     * that instance, and the client built on those later calls goes unused.
+     * Built by getApi on its first call. Later calls return that instance, and the client built
+     * on those later calls goes unused.
      */
     private static HomeApi api;
+    //登录用的api实例,由getLoginApi创建一次
+    private static HomeApi loginApi;
     /**
      * Overwritten on every getApi call. loadData uses it for logout on 401, so getApi must have
      * been called before a 401 can be handled.
@@ -114,7 +116,7 @@ public class NetHome {    //Home模块网络加载类
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)     //设置写入超时
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS))
                 .build();
-        if (api == null) {
+        if (loginApi == null) {
             Retrofit retrofit = new Retrofit.Builder()   //构造retroFit对象
                     .client(client)                      //设置定制的client
                     .baseUrl(HttpConfig.BASEURL)         //设置基础地址
@@ -122,9 +124,9 @@ public class NetHome {    //Home模块网络加载类
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())  //设置RxJava2适配器
                     .build();
 
-            api = retrofit.create(HomeApi.class);    //利用动态代理创建api实例
+            loginApi = retrofit.create(HomeApi.class);    //利用动态代理创建api实例
         }
-        return api;
+        return loginApi;
     }
     //带缓存的网络加载
     public static HomeApi getApiWithCache(final Context context) {
