@@ -15,13 +15,13 @@ import java.util.List;
 public class SchoolContentRecycleAdapter extends BaseRecycleAdapter<YuanXiaoXQModel.DataBean.ArticleBean> {
 
     /**
-     * Only the three-argument constructor sets this field; with the two-argument one it stays
-     * null, which Glide.with rejects.
+     * Both constructors set this field, since Glide.with rejects null.
      */
     private Context mContext;
 
     public SchoolContentRecycleAdapter(Context context, int layoutId) {
         super(context, layoutId);
+        mContext = context;
     }
 
     public SchoolContentRecycleAdapter(Context context, int layoutId, List<YuanXiaoXQModel.DataBean.ArticleBean> dataList) {
