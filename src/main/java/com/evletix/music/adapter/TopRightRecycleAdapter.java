@@ -22,6 +22,7 @@ public class TopRightRecycleAdapter extends BaseRecycleAdapter<TouTiaoModel.Data
 
     public TopRightRecycleAdapter(Context context, int layoutId) {
         super(context, layoutId);
+        mContext = context;
     }
 
     public TopRightRecycleAdapter(Context context, int layoutId, List<TouTiaoModel.DataBean.ListBean> datas) {
