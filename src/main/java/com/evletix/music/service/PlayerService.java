@@ -113,9 +113,9 @@ public class PlayerService extends Service {
                     path = mMp3Infos.get(current).getUrl();
                     play(0);
                 } else if (status == 3) {
-                    // Math.random() is below 1, so the result runs from 0 to size - 2 and the last
-                    // track is never picked; size 1 always gives 0.
-                    current = getRandomIndex(mMp3Infos.size() - 1);
+                    // Math.random() is below 1, so the result runs from 0 to size - 1; size 1
+                    // always gives 0.
+                    current = getRandomIndex(mMp3Infos.size());
                     System.out.println("currentIndex ->" + current);
                     Intent intent = new Intent(UPDATE_ACTION);
                     intent.putExtra("current", current);
@@ -146,6 +146,9 @@ public class PlayerService extends Service {
     //服务每次启动都会调用的方法
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // Every start intent overwrites path, yinsu and yinliang, so a pause or stop intent
         // without these extras sets speed and volume to 0.0 for the next play or resume.
         path = intent.getStringExtra("url");
@@ -176,7 +179,7 @@ public class PlayerService extends Service {
             // 开始定时发送播放进度广播
             handler.sendEmptyMessage(1);
         }
-        // Every path ends here, so an unknown MSG value is ignored.
+        // Every MSG branch ends here, so an unknown MSG value is ignored.
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -166,6 +166,8 @@ public class DetailScreensTest extends ServerTestBase {
         click(a, R.id.tv_jian_su);
         assertEquals("已是最小音速", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0", text(a, R.id.tv_diaosu_num));
+        // a sticky service restarted by the system gets no intent
+        service.get().onStartCommand(null, 0, 2);
         service.destroy();
     }
 
