@@ -199,6 +199,7 @@ public class KeFragment extends LazyFragment implements KeChengContract.MyView {
     private void RefreshFruits() {
         // Resetting to 1 makes the response handler clear the list instead of appending.
         page = 1;
+        lastClick = 0;
         getKeCheng(page, searchStr);
     }
 
@@ -227,8 +228,8 @@ public class KeFragment extends LazyFragment implements KeChengContract.MyView {
     @Override
     public void getKeCheng(ChapterCourseModel model){
 
-        // 一秒内的重复结果直接忽略
-        if (System.currentTimeMillis() - lastClick <= 1000) {
+        // 一秒内重复的首页结果直接忽略
+        if (page == 1 && System.currentTimeMillis() - lastClick <= 1000) {
             return;
         }
         lastClick = System.currentTimeMillis();
