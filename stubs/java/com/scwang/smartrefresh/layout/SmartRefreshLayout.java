@@ -108,6 +108,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public boolean isRefreshing() {
+        return mRefreshing;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     private boolean startRefresh() {
         if (mOnRefreshListener == null || mRefreshing) {
             return false;

@@ -211,13 +211,13 @@ public class LaoShiFragment extends LazyFragment implements LaoShiContract.MyVie
     }
 
     /**
-     * A response that arrives within 1000 ms of the last accepted one is dropped, and
-     * refreshLayout is not finished for it. Only code 1 is applied: page 1 replaces the list and
+     * A page 1 response that arrives within 1000 ms of the last accepted one while no refresh is
+     * running is dropped. Only code 1 is applied: page 1 replaces the list and
      * ends the refresh, and any later page appends and ends the load-more.
      */
     @Override
     public void getLaoShi(ChapterTeacherModel teacherModel) {
-        if ((System.currentTimeMillis() - lastClick <= 1000)) {
+        if (page == 1 && !refreshLayout.isRefreshing() && (System.currentTimeMillis() - lastClick <= 1000)) {
             return;
         }
         lastClick = System.currentTimeMillis();
