@@ -213,6 +213,9 @@ public class QuanBuKeLaoShiFragment extends LazyFragment implements SwipeRefresh
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (allSwipe == null) {
+                    return;
+                }
                 allSwipe.setRefreshing(false);
                 page=1;
                 getKeCheng(page,searchStr);
