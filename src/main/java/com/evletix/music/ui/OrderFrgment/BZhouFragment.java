@@ -86,6 +86,7 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
     private String mtitle;
     private long lastClick1;
     private long lastClick;
+    private int lastPage;
     LayoutInflater minflater;
     /**
      * The title id travels in the arguments Bundle under KEY, so it is still present when the
@@ -329,13 +330,13 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
 
     @Override
     public void getBZou(OrderIndexModel t) {
-        // Any list response within 1000 ms of the last accepted one is ignored entirely. For a
-        // quick refresh followed by load-more, the second page is dropped and the loading
-        // indicator is not finished.
-        if (System.currentTimeMillis() - lastClick <= 1000) {
+        // A response for the same page within 1000 ms of the last accepted one is ignored as a
+        // repeated callback.
+        if (page == lastPage && System.currentTimeMillis() - lastClick <= 1000) {
             return;//忽略一秒内的重复回调
         }
         lastClick = System.currentTimeMillis();
+        lastPage = page;
         if (t.getCode() == 1) {
             // Page 1 replaces the data and ends the pull-to-refresh animation. Later pages append
             // and end the load-more animation.
@@ -352,6 +353,11 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
                 refreshLayout.finishLoadMore(true);
 
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page -= 1;
+            refreshLayout.finishLoadMore(false);
         }
 
     }
