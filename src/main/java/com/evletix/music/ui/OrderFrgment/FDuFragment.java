@@ -147,8 +147,8 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
 
             @Override
             public void onItemClick(int position) {
-                // mTitle and mid are captured here as well as on row tap. openShare reads them, so
-                // a share uses the last row opened, not the row whose popup was used.
+                // mTitle and mid are captured here and on popup-icon tap. openShare reads them, so
+                // a share uses the last row opened or whose popup was used.
                 int id = zPuList.get(position).getOi_id();
                 mTitle = zPuList.get(position).getTitle();
                 mid = String.valueOf(zPuList.get(position).getId());
@@ -169,6 +169,8 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
                     mBubblePopupWindow.dismiss();
                 }
                 oi_id = zPuList.get(position).getOi_id();
+                mTitle = zPuList.get(position).getTitle();
+                mid = String.valueOf(zPuList.get(position).getId());
                 TextView textView = (TextView) v.findViewById(R.id.iv_pop_de_share);
                 setPop(textView);
                 currentPosition = position;
@@ -249,14 +251,10 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
 
     /**
      * page == 1 clears then fills the list and ends the refresh spinner. Any other page appends
-     * and ends the load-more spinner. If code is not 1, neither spinner is finished.
+     * and ends the load-more spinner. If code is not 1, the matching spinner is finished as failed.
      */
     @Override
     public void getBZou(OrderIndexModel model) {
-        // responses arriving within one second of the previous one are dropped
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
@@ -271,6 +269,10 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
                 mOrderFanDuRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -376,7 +378,7 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
 
     @Override
     public void getOrderDelete(OrderDeleteModel model) {
-        // The same one-second drop as the list response. A second delete confirmed within a second
+        // A one-second drop on delete responses. A second delete confirmed within a second
         // leaves its row on screen.
         if (System.currentTimeMillis() - lastClick1 <= 1000) {
             return;
@@ -405,7 +407,7 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
      * 友盟分享
      */
     private void openShare(String s) {
-        // mid and mTitle come from the last row opened, and are null if no row was opened. The
+        // mid and mTitle come from the last row opened or whose popup was used. The
         // title is concatenated unencoded.
         UMWeb web = new UMWeb(HttpConfig.TouTiaoUrl + "pages/index/fddetails?id=" + mid + "&title=" + mTitle);
         web.setTitle(mTitle);//标题
