@@ -303,18 +303,14 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
     }
 
     /**
-     * Replies within 1000 ms of the last handled one are ignored, so a fast refresh followed by
-     * load-more can lose the second page.
+     * Every reply is handled, so a fast refresh followed by load-more keeps both pages.
      */
     @Override
     public void getBZou(OrderIndexModel model) {
-        if ((System.currentTimeMillis() - lastClick) <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             // Page 1 replaces the list and ends the refresh animation; later pages append and end
-            // the load-more animation. A code other than 1 ends neither.
+            // the load-more animation. A code other than 1 ends the running animation as failed.
             if (page == 1) {
                 kechengList.clear();
                 List<OrderIndexModel.DataBean.ListBean> listBeans = model.getData().getList();
@@ -328,6 +324,13 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
                 refreshLayout.finishLoadMore(true);
             }
 
+        } else {
+            if (page == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page = page - 1;
+                refreshLayout.finishLoadMore(false);
+            }
         }
 
     }
