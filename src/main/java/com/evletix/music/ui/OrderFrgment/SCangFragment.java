@@ -179,15 +179,11 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
 
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
-        // Replies within 1000 ms of the last handled one are dropped, so a fast refresh followed
-        // by load-more can lose the second page.
-        if ((System.currentTimeMillis() - lastClick) <= 1000) {
-            return;
-        }
+        // Every reply is handled, so a fast refresh followed by load-more keeps the second page.
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             // Page 1 replaces the list and ends the refresh animation; later pages append and end
-            // load-more. A code other than 1 ends neither.
+            // load-more. A code other than 1 ends the matching animation as failed.
             if (page == 1) {
                 shoucangList.clear();
                 List<ShouCangBiaoModel.DataBean.ListBean> listBeans = model.getData().getList();
@@ -201,6 +197,10 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
                 refreshLayout.finishLoadMore(true);
             }
 
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
 
     }
