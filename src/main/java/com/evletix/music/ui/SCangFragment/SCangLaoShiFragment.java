@@ -97,14 +97,15 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
         }
         // The first request is sent before the adapter exists, so getShouChangList relies on the
         // response arriving later on the main thread, after initDatalist has run.
+        page = 1;
         getShouCang(1);
         initDatalist();
         return view;
     }
 
     /**
-     * The page parameter here shadows the field; only loadTouTiao and RefreshFruits move the
-     * field, which getShouChangList reads to choose replace or append.
+     * The page parameter here shadows the field; only onCreateView, loadTouTiao, RefreshFruits and
+     * finishFailedRequest move the field, which getShouChangList reads to choose replace or append.
      */
     public void getShouCang(int page) {
         if (mShouCangListPresenter != null) {
@@ -181,8 +182,8 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
      * 加载下一页收藏数据
      */
     private void loadTouTiao() {
-        // The page is advanced before the response, and nothing rolls it back if the request fails
-        // or is dropped, so the next load-more asks for the following page.
+        // The page is advanced before the response; a non-success or dropped response rolls it
+        // back, but a request that fails without any response leaves it advanced.
         getShouCang(++page);
     }
 
@@ -193,6 +194,15 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
         // Resetting to 1 makes the response replace the list rather than append to it.
         page = 1;
         getShouCang(page);
+    }
+
+    private void finishFailedRequest() {
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 
@@ -228,14 +238,18 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
     @Override
     public void getShouChangList(ShouCangBiaoModel mCurrentModel) {
         // Any response within 1000 ms of the previously accepted one is discarded, including a
-        // legitimate refresh or load-more; then the refresh or load-more indicator is not finished
-        // here.
+        // legitimate refresh or load-more; then the indicator is finished and a load-more page is
+        // rolled back.
+        if (refreshLayout == null) {
+            return;
+        }
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClick <= 1000) {
+            finishFailedRequest();
             return;
         }
         lastClick = System.currentTimeMillis();
-        // Only code 1 is handled; other codes leave the list and the refresh indicators untouched.
+        // Only code 1 updates the list; other codes finish the indicator and roll back a load-more page.
         if (mCurrentModel.getCode() == 1) {
             // Replace versus append is decided by the current page field, not by which request
             // produced this response.
@@ -251,6 +265,8 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
                 mSCangLaoShiRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else {
+            finishFailedRequest();
         }
 
     }
