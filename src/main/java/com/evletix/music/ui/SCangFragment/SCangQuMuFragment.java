@@ -197,8 +197,7 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
      * 加载下一页收藏数据
      */
     private void loadTouTiao() {
-        // The page is incremented before the request and never restored on failure or when a
-        // response is dropped within the 1000 ms window.
+        // The page is incremented before the request and restored when the server returns an error.
         getShouCang(++page);
     }
 
@@ -243,14 +242,9 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
 
     @Override
     public void getShouChangList(ShouCangBiaoModel mCurrentModel) {
-        long currentTime = System.currentTimeMillis();
-        // Responses closer than 1000 ms to the last accepted one are ignored, including ones that
-        // would close the refresh or load-more indicator.
-        if (currentTime - lastClick <= 1000) {
-            return;
-        }
+        // Records when the last response was accepted.
         lastClick = System.currentTimeMillis();
-        // Non-1 codes change nothing, and the refresh or load-more indicator is left open.
+        // Non-1 codes keep the list, close the indicator and restore the page of a load-more.
         if (mCurrentModel.getCode() == 1) {
             // This reads the page field at response time, so a refresh sent while a load-more is
             // pending can make the load-more response replace the list.
@@ -266,6 +260,11 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
                 mShouCangQuMuRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            refreshLayout.finishLoadMore(false);
         }
 
     }
