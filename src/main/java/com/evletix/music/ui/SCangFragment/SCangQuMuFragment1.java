@@ -240,13 +240,14 @@ public class SCangQuMuFragment1 extends Fragment implements ShouChangListContrac
     }
 
     /**
-     * Any response that arrives within 1000 ms of the last accepted one is dropped. When that
-     * happens neither finishRefresh nor finishLoadMore is called, and page stays advanced.
-     * Responses with a code other than 1 are ignored the same way.
+     * A response that arrives within 1000 ms of the last accepted one is dropped unless a refresh
+     * or load-more is in progress.
+     * Responses with a code other than 1 end the indicator and step page back.
      */
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
-        if ((System.currentTimeMillis () - lastClick) <= 1000) {
+        if ((System.currentTimeMillis () - lastClick) <= 1000
+                && !refreshLayout.isRefreshing () && !refreshLayout.isLoading ()) {
             return;
         }
         lastClick = System.currentTimeMillis ();
@@ -266,6 +267,11 @@ public class SCangQuMuFragment1 extends Fragment implements ShouChangListContrac
                 mShouCangQuMuRecycleAdapter.notifyDataSetChanged ();
                 refreshLayout.finishLoadMore (true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh (false);
+        } else {
+            page = page - 1;
+            refreshLayout.finishLoadMore (false);
         }
 
     }
