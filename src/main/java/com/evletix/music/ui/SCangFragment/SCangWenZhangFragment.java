@@ -95,6 +95,7 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
         }
         // The request is issued before initDatalist builds the adapter. A synchronous presenter
         // reply would hit a null adapter.
+        page = 1;
         getShouCang (1);
         initDatalist ();
         return view;
@@ -110,6 +111,7 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
             map.put ("type", type);
             map.put ("limit", String.valueOf (limit));
             map.put ("page", String.valueOf (page));
+            lastClick = 0;
             mShouCangListPresenter.getShouCangBiao (map);
         }
     }
@@ -199,8 +201,8 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
     }
 
     /**
-     * Replies less than 1000 ms after the previously accepted one are discarded. The refresh or
-     * load-more indicator is then never finished, and page is not rolled back.
+     * A reply less than 1000 ms after the previously accepted one, with no request sent in
+     * between, is discarded.
      */
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
@@ -224,6 +226,11 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
                 mShouCangRecycleAdapter.notifyDataSetChanged ();
                 refreshLayout.finishLoadMore (true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh (false);
+        } else {
+            page = page - 1;
+            refreshLayout.finishLoadMore (false);
         }
 
     }
