@@ -105,6 +105,7 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
             class_id = bundle.getString(KEY1);
         }
         //开始请求页面数据
+        page = 1;
         getShouCang(1);
         //开始绑定数据
         initDatalist();
@@ -216,13 +217,14 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
 
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
-        // Any reply within 1000 ms of the previously accepted one is dropped without closing the
-        // refresh or load-more indicator.
+        // Any reply within 1000 ms of the previously accepted one is dropped; the refresh or
+        // load-more indicator is closed and the page number restored.
         if (System.currentTimeMillis() - lastClick <= 1000) {
+            finishFailedLoad();
             return;
         }
         lastClick = System.currentTimeMillis();
-        // Replies with any other code change nothing, and the indicator is left spinning.
+        // Replies with any other code leave the list as it is and close the indicator.
         if (model.getCode()==1) {
 
             // The branch depends on the current page field, not on the page the reply was for.
@@ -240,6 +242,17 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
                 mSCangZhenTiRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else {
+            finishFailedLoad();
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
         }
     }
 
