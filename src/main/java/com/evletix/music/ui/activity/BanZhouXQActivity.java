@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -983,9 +982,9 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
             case R.id.tv_jian_su:
                 float num3 = Float.parseFloat(tvDiaosuNum.getText().toString());
 
-                // The lower stop is 0, so stepping down from 0.5 sets yinsu to 0.0 and that value
-                // is sent to the player and the export filter.
-                if (num3 == 0) {
+                // The lower stop is 0.5, so yinsu never drops to 0.0 before it is sent to the
+                // player and the export filter.
+                if (num3 <= 0.5) {
                     Toast.makeText(this, "已是最小音速", Toast.LENGTH_SHORT).show();
 
 
@@ -1230,10 +1229,7 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
                             }
                         });
                         // This listener runs off the main thread, so UI work above goes through
-                        // runOnUiThread; after prepare, loop blocks this thread until its looper
-                        // is quit.
-                        Looper.prepare();
-                        Looper.loop();
+                        // runOnUiThread.
                     }
 
                     @Override
