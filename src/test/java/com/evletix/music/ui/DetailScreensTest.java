@@ -162,10 +162,10 @@ public class DetailScreensTest extends ServerTestBase {
         for (int i = 0; i < 4; i++) {
             click(a, R.id.tv_jian_su);
         }
-        assertEquals("0.0", text(a, R.id.tv_diaosu_num));
+        assertEquals("0.5", text(a, R.id.tv_diaosu_num));
         click(a, R.id.tv_jian_su);
         assertEquals("已是最小音速", ShadowToast.getTextOfLatestToast());
-        assertEquals("0.0", text(a, R.id.tv_diaosu_num));
+        assertEquals("0.5", text(a, R.id.tv_diaosu_num));
         // a sticky service restarted by the system gets no intent
         service.get().onStartCommand(null, 0, 2);
         service.destroy();

@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -823,7 +822,7 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
                     @Override
                     public void onMpClick() {
                         myGeShiDialog.dismiss();
-                        Log.d("AudioFormat", mtitle);
+                        Log.d("AudioFormat", String.valueOf(mtitle));
                         convertAudio(AudioFormat.MP3, mtitle);
                     }
                 });
@@ -831,7 +830,7 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
                     @Override
                     public void onAACClick() {
                         myGeShiDialog.dismiss();
-                        Log.d("AudioFormat", mtitle);
+                        Log.d("AudioFormat", String.valueOf(mtitle));
                         convertAudio(AudioFormat.AAC, mtitle);
                     }
                 });
@@ -839,7 +838,7 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
                     @Override
                     public void onAIFFCClick() {
                         myGeShiDialog.dismiss();
-                        Log.d("AudioFormat", mtitle);
+                        Log.d("AudioFormat", String.valueOf(mtitle));
                         convertAudio(AudioFormat.AIFF, mtitle);
                     }
                 });
@@ -847,7 +846,7 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
                     @Override
                     public void onWAVCClick() {
                         myGeShiDialog.dismiss();
-                        Log.d("AudioFormat", mtitle);
+                        Log.d("AudioFormat", String.valueOf(mtitle));
                         convertAudio(AudioFormat.WAV, mtitle);
                     }
                 });
@@ -952,7 +951,7 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
                 break;
             case R.id.tv_jian_su:
                 float besu = Float.parseFloat(tvDiaosuNum.getText().toString());
-                if (besu == 0.0) {
+                if (besu <= 0.5f) {
                     Toast.makeText(BanZhouXQActivity1.this, "已是最小音速", Toast.LENGTH_SHORT).show();
                 } else {
                     besu -= 0.5f;
@@ -1185,8 +1184,6 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
                         Toast.makeText(BanZhouXQActivity1.this, "下载成功,文件已存入手机内部存储设备根目录下MusicDownLoad文件夹中", Toast.LENGTH_SHORT).show();
                     }
                 });
-                Looper.prepare();
-                Looper.loop();
             }
 
             @Override
@@ -1509,7 +1506,8 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
         openProgressDialog();
         String commend = "ffmpeg -y -i " + path + " -acodec libmp3lame -filter_complex atempo=" + (double) yinsu + " -q:a 6 " + path1;
         Log.d("text", commend);
-        String[] commond = commend.split(" ");
+        String[] commond = new String[]{"ffmpeg", "-y", "-i", path, "-acodec", "libmp3lame", "-filter_complex",
+                "atempo=" + (double) yinsu, "-q:a", "6", path1};
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber(this, format, textname);
         RxFFmpegInvoke.getInstance().runCommandRxJava(commond).subscribe(myRxFFmpegSubscriber);
     }
