@@ -460,8 +460,6 @@ public class GePuXQActivity extends BaseActivity implements GePuContract.MyView,
                         }
                     }
                 });
-                Looper.prepare();
-                Looper.loop();
             }
 
             @Override
@@ -770,8 +768,6 @@ public class GePuXQActivity extends BaseActivity implements GePuContract.MyView,
                         SeePdf(file);
                     }
                 });
-                Looper.prepare();
-                Looper.loop();
             }
 
             @Override
