@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -413,8 +412,6 @@ public class GePuXQActivity1 extends BaseActivity implements GePuContract.MyView
 
                             }
                         });
-                        Looper.prepare();
-                        Looper.loop();
                     }
 
                     @Override
