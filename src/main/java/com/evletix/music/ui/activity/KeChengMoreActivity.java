@@ -191,9 +191,6 @@ public class KeChengMoreActivity extends BaseActivity implements KeChengContract
 
     @Override
     public void getKeCheng(ChapterCourseModel model) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
