@@ -193,9 +193,6 @@ public class KeChengYLMoreActivity extends BaseActivity implements KeChengContra
 
     @Override
     public void getKeCheng(ChapterCourseModel model) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
