@@ -222,9 +222,6 @@ public class LiuYanHuiFuActivity extends BaseActivity implements LiuYanContract.
     private long lastClick = 0;
     @Override
     public void getLiuYanList(MsgListModel msgListModel) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         int code = msgListModel.getCode();
 
@@ -242,6 +239,11 @@ public class LiuYanHuiFuActivity extends BaseActivity implements LiuYanContract.
                 refreshLayout.finishLoadMore(true);
             }
 
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
