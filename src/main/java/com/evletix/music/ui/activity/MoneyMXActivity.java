@@ -143,9 +143,6 @@ public class MoneyMXActivity extends BaseActivity implements MoneyMXContract.MyV
 
     @Override
     public void getMoneyMX(LeBiLogModel model) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
@@ -158,6 +155,11 @@ public class MoneyMXActivity extends BaseActivity implements MoneyMXContract.MyV
                 mMoneyMXListRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
