@@ -485,12 +485,11 @@ public class SearchActivity extends BaseActivity implements MsgSubmitContract.My
      * 隐藏/显示软键盘
      */
     public void hideShowKeyboard() {
-        // 切换软键盘
+        // 隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so on a path where the keyboard is already
-        // hidden this call can show it.
+        // hideSoftInputFromWindow only hides, so a keyboard that is already hidden stays hidden.
         if (imm.isActive()) {
-            imm.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(editQuery.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
