@@ -120,8 +120,7 @@ public class SearchSchoolActivity extends BaseActivity implements
     private SchoolListRecycleAdapter mSchoolListRecycleAdapter;
 
     /**
-     * Timestamp of the last accepted school-list response; responses within 500 ms of it are
-     * dropped.
+     * Timestamp of the last accepted school-list response.
      */
     private long lastClick;
     /**
@@ -333,8 +332,8 @@ public class SearchSchoolActivity extends BaseActivity implements
     }
 
     private void loadTouTiao() {
-        // Page is advanced before the request. A failed or debounced reply does not roll it back,
-        // so the next load-more skips a page.
+        // Page is advanced before the request. A failed reply rolls it back, so the next
+        // load-more asks for the same page again.
         page = page + 1;
         getSchoolListData(page, "0",searchStr);
     }
@@ -479,12 +478,8 @@ public class SearchSchoolActivity extends BaseActivity implements
     @Override
     public void getSchoolList(YuanXiaoModel model) {
         long currentTime = System.currentTimeMillis();
-        // Drops list replies within 500 ms of the last accepted one. A quick refresh followed by
-        // load-more therefore loses the second page's data and never ends its loading indicator.
-        if (currentTime - lastClick <= 500) {
-            return;
-        }
-        lastClick = System.currentTimeMillis();
+        // Every list reply is applied, so a quick refresh followed by load-more keeps both pages.
+        lastClick = currentTime;
 
         if (model.getCode() == 1) {
             // Page 1 replaces the list and ends the refresh animation; later pages append and end
@@ -502,6 +497,11 @@ public class SearchSchoolActivity extends BaseActivity implements
                 mSchoolListRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page = page - 1;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
