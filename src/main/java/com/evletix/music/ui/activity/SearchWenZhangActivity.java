@@ -261,9 +261,6 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
 
     @Override
     public void getWenZhang(TouTiaoModel model) {
-        if (System.currentTimeMillis() - lastClick <= 500) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
@@ -278,6 +275,11 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
                 mTouTiaoMoreRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
