@@ -222,9 +222,6 @@ public class ShengQuMuActivity extends BaseActivity implements ShengQuMuListCont
 
     @Override
     public void getShengQuMu(QuMuModel model) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
