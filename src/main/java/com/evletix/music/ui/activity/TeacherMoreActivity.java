@@ -190,9 +190,6 @@ public class TeacherMoreActivity extends BaseActivity implements LaoShiContract.
 
     @Override
     public void getLaoShi(ChapterTeacherModel model) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
