@@ -192,9 +192,9 @@ public class TouTiaoMoreActivity extends BaseActivity implements WenzhangContrac
 
         Bundle mBundle = getIntent().getExtras();
         if (mBundle != null) {
-            titleId = mBundle.getString("titleId");
-            titleName = mBundle.getString("titleName");
-            chuguo = mBundle.getString("chuguo");
+            titleId = mBundle.getString("titleId", titleId);
+            titleName = mBundle.getString("titleName", titleName);
+            chuguo = mBundle.getString("chuguo", chuguo);
         }
         tvTitleName.setText(titleName);
         initView();
@@ -231,6 +231,7 @@ public class TouTiaoMoreActivity extends BaseActivity implements WenzhangContrac
 
     public void getWenZhang(String category_id, int page) {
         if (mWenZhangPresenter != null) {
+            lastClick = 0;
             HashMap<String, String> mMap = new HashMap<>();
             mMap.put("category_id", category_id);
             mMap.put("limit", String.valueOf(limit));
