@@ -114,7 +114,6 @@ public class UrlActivity extends BaseActivity {
             super.onPageFinished(view, url);
 
             Log.e(TAG, "onPageFinished: ");
-            wv.loadUrl("javascript:alert('hello')");
         }
     }
 
