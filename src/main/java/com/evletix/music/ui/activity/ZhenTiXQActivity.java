@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -764,8 +763,6 @@ public class ZhenTiXQActivity extends BaseActivity implements ZhenTiXQContract.M
 
                     }
                 });
-                Looper.prepare();
-                Looper.loop();
             }
 
             @Override
