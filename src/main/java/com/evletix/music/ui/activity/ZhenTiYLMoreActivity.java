@@ -192,9 +192,6 @@ public class ZhenTiYLMoreActivity extends BaseActivity implements ZhenTiContract
 
     @Override
     public void getZhenTi(ChapterCourseModel model) {
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
