@@ -75,6 +75,14 @@ public class MsgFragment extends Fragment implements MsgSubmitContract.MyView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
 
     public void initData() {
