@@ -368,6 +368,9 @@ public class MyFragment extends Fragment implements MyInfoContract.MyView, LeBiC
     private long lastClick1;
     @Override
     public void getMyInfo(MyInfoModel model) {
+        if (getView() == null) {
+            return;
+        }
         // Any response that comes within 1000 ms of the last accepted one is dropped. For example,
         // with one accepted at t=5000, a response at t=5800 is ignored and one at t=6001 is
         // applied.
@@ -429,6 +432,9 @@ public class MyFragment extends Fragment implements MyInfoContract.MyView, LeBiC
     private long lastClick;
     @Override
     public void getLeBi(LeBiMoneyModel model) {
+        if (getView() == null) {
+            return;
+        }
         // This applies the same 1000 ms throttle to the balance response, so a second refresh
         // right after an event is dropped.
         if (System.currentTimeMillis() - lastClick <= 1000) {
