@@ -41,6 +41,7 @@ import com.evletix.music.ui.fragment.SchoolFragment;
 import com.evletix.music.ui.homeFragment.TouTiaoFragment;
 import com.google.gson.JsonObject;
 import com.orie.librarybase.utils.UserUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.Collections;
@@ -190,6 +191,11 @@ public class MainScreensTest extends ServerTestBase {
         assertEquals("全部", text(categories, 1, R.id.tv_title));
         assertEquals("综合院校", text(categories, 2, R.id.tv_title));
         assertEquals("音乐学院", text(categories, 3, R.id.tv_title));
+        // a pull to refresh before any category is picked asks for 全部 again, and ends
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        idleUntil(() -> !refresh.isRefreshing());
+        assertEquals(3, schools.getAdapter().getItemCount());
 
         idleFor(600);
         categories.findViewHolderForAdapterPosition(2).itemView.performClick();

@@ -135,11 +135,10 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
     private List<YuanXiaoModel.DataBean.ListBean> mschoollist = new ArrayList<>();
 
     /**
-     * Category id sent by refresh and load-more. Until a tab is clicked it stays "-1", while the
-     * first load sends "0". A pull-to-refresh before any tab click therefore asks for category -1,
-     * the id given to the favourites entry.
+     * Category id sent by refresh and load-more. Until a tab is clicked it stays "0", the same
+     * "全部" category the first load sends.
      */
-    private String schoolId = "-1";
+    private String schoolId = "0";
 
     /**
      * Timestamps for the response callbacks. A reply arriving within 500 ms (1000 ms for tabs and
@@ -218,6 +217,7 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
             map.put("category_id", category_id);
             map.put("limit", String.valueOf(limit));
             map.put("page", String.valueOf(page));
+            lastClick2 = 0;
             mSchoolListPresenter.getYuanxiao(map);
         }
     }
@@ -329,9 +329,9 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
         // back.
         if (System.currentTimeMillis() - lastClick6 > 500) {
             lastClick6 = System.currentTimeMillis();
-            if (shouCangUnModel.getCode() == 1) {
-                // mPosition has to be within mschoollist. A refresh that shrinks the list between
-                // the tap and the reply makes get() throw.
+            if (shouCangUnModel.getCode() == 1 && mPosition < mschoollist.size()) {
+                // mPosition has to be within mschoollist. A reply is skipped when a refresh has
+                // shrunk the list between the tap and the reply.
                 if (mschoollist.get(mPosition).isIs_collect()) {
                     mschoollist.get(mPosition).setIs_collect(false);
                 } else {
@@ -352,7 +352,7 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
             lastClick5 = System.currentTimeMillis();
             // Mirrors getShouCangItemCancel: the code == 1 case toggles the tapped row and redraws
             // only that item.
-            if (shouCangModel.getCode() == 1) {
+            if (shouCangModel.getCode() == 1 && mPosition < mschoollist.size()) {
                 if (mschoollist.get(mPosition).isIs_collect()) {
                     mschoollist.get(mPosition).setIs_collect(false);
                 } else {
@@ -376,8 +376,8 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
             lastClick2 = System.currentTimeMillis();
             if (yuanXiao.getCode() == 1) {
                 // Page 1 replaces the list and ends the refresh animation. Later pages append and
-                // end the load-more animation. A reply that is not code 1, or is dropped by the
-                // 500 ms window, ends neither animation.
+                // end the load-more animation. A reply that is not code 1 ends the running one as
+                // failed; one within 500 ms of the last, with no request sent since, is dropped.
                 if (page == 1) {
                     mschoollist.clear();
                     List<YuanXiaoModel.DataBean.ListBean> listBeans = yuanXiao.getData().getList();
@@ -392,6 +392,11 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
 
                 }
 
+            } else if (page > 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
             }
         } else {
             return;
@@ -403,8 +408,8 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
      * 加载更多时回调此方法
      */
     private void loadTouTiao() {
-        // page is advanced before the request and is not rolled back, so a failed load-more leaves
-        // the next one skipping a page.
+        // page is advanced before the request and is rolled back in getSchoolList when the
+        // load-more gets a code other than 1.
         page++;
         getSchoolListData(page, schoolId);
     }
