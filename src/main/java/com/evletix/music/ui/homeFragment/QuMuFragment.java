@@ -83,6 +83,7 @@ public class QuMuFragment extends Fragment implements ZhuanYeContract.MyView, Sc
     private ZhuanYePresenter   mZhuanYePresenter;
     private SchoolPresenter    mSchoolPresenter;
     private ShengQuMuRecycleAdapter mShengQuMuRecycleAdapter;
+    private long mPageIdBase = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -178,10 +179,18 @@ public class QuMuFragment extends Fragment implements ZhuanYeContract.MyView, Sc
      */
     public class MyAdapter extends FragmentPagerAdapter {
         private List<ChapterMajorModel.DataBean.ClassBean> mClassBeanList ;
+        private final long mIdBase;
 
         public MyAdapter(FragmentManager fm, List<ChapterMajorModel.DataBean.ClassBean> classBeanList) {
             super(fm);
             this.mClassBeanList = classBeanList;
+            mIdBase = mPageIdBase;
+            mPageIdBase += classBeanList.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mIdBase + position;
         }
 
         @Override
