@@ -428,6 +428,9 @@ public class TouTiaoFragment extends LazyFragment implements KPBannerContract.My
         // Each result callback drops a second delivery arriving within 1000 ms of the last one it
         // accepted, so a repeated response does not rebuild the list. Each list has its own
         // timestamp, so teachers, courses and articles never throttle one another.
+        if (getActivity() == null || recyclerLaoshi == null) {
+            return;
+        }
         if (System.currentTimeMillis() - lastClick <= 1000) {
             return;
         }
