@@ -250,6 +250,9 @@ public class YueLiFragment extends LazyFragment implements KeChengContract.MyVie
     }
 
     public void setKeChengData(List<ChapterCourseModel.DataBean.ListBean> list) {
+        if (recyclerKecheng == null) {
+            return;
+        }
         final List<ChapterCourseModel.DataBean.ListBean> keChengList = list;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
