@@ -385,10 +385,6 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
     @Override
     public void getQuMu1(ChapterListModel getAnnounceModel) {
 
-        // 防止快速点击
-        if (System.currentTimeMillis() - lastClick <= 200) {
-            return;
-        }
         lastClick = System.currentTimeMillis();
 
         if (getAnnounceModel.getCode() == 1) {
