@@ -260,6 +260,9 @@ public class QuanBuFragment extends LazyFragment implements SwipeRefreshLayout.O
 
     @Override
     public void getMsgSubmit(MsgModel msgModel) {
+        if (getActivity() == null) {
+            return;
+        }
         // With a lastClick1 of 0 the first callback always passes, since the current time is far
         // above 1000 ms.
         if (System.currentTimeMillis() - lastClick1 <= 1000) {//距上次回调不足1s则忽略
@@ -273,6 +276,9 @@ public class QuanBuFragment extends LazyFragment implements SwipeRefreshLayout.O
 
     @Override
     public void getSearchList(SearchResultModel searchResultModel) {
+        if (getView() == null || getActivity() == null) {
+            return;
+        }
         // A second result within 1000 ms of the last handled one is dropped entirely, even if it
         // carries different data.
         if (System.currentTimeMillis() - lastClick <= 1000) {//距上次回调不足1s则忽略
