@@ -162,6 +162,12 @@ public class AudioRecord {
                 mediaRecorder.reset();
                 mediaRecorder.release();
                 mediaRecorder = null;
+                File invalid = new File(filepath + filename);
+                if (invalid.exists()) {
+                    invalid.delete();
+                }
+                onRecorderListener.onFailureRecorder();
+                return;
             }
             // filepath already ends with "/", so plain concatenation gives the file path.
             File file = new File(filepath + filename);
