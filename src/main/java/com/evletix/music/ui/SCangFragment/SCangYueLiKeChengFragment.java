@@ -105,6 +105,7 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
         }
         // The first page is requested before the adapter and listeners exist; the reply must
         // arrive after initDatalist has run or the adapter field is still null.
+        page = 1;
         getShouCang(1);
         initDatalist();
         return view;
@@ -231,14 +232,15 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
      */
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
-        // Any reply within 1000 ms of the previously accepted one is dropped without closing the
-        // refresh or load-more indicator.
+        // Any reply within 1000 ms of the previously accepted one is dropped; the refresh or
+        // load-more indicator is closed and the page number restored.
         if (System.currentTimeMillis() - lastClick <= 1000) {
+            finishFailedLoad();
             return;
         }
         lastClick = System.currentTimeMillis();
 
-        // Replies with any other code change nothing, and the indicator is left spinning.
+        // Replies with any other code leave the list as it is and close the indicator.
         if (model.getCode()==1) {
 
             // The branch depends on the current page field, not on the page the reply was for.
@@ -256,6 +258,17 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
                 mSCangYueLiKeChengRecycleAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMore(true);
             }
+        } else {
+            finishFailedLoad();
+        }
+    }
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
         }
     }
 
