@@ -255,7 +255,6 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
      */
     @Override
     public void getBZou(OrderIndexModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 zPuList.clear();
@@ -276,7 +275,6 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
         }
     }
 
-    private long lastClick;
     /**
      * This is a separate timestamp so the delete window does not interfere with the list window.
      */

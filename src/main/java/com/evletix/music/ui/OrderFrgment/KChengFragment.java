@@ -69,7 +69,6 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
     private ZPuRecycleAdapter mAdapter;
     private Unbinder unbinder;
     private List<OrderIndexModel.DataBean.ListBean> kechengList = new ArrayList<>();
-    private long lastClick;
     private OrderDeletePresenter mOrderDeletePresenter;
     private BubblePopupWindow mBubblePopupWindow;
     private int currentPosition;
@@ -307,7 +306,6 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
      */
     @Override
     public void getBZou(OrderIndexModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             // Page 1 replaces the list and ends the refresh animation; later pages append and end
             // the load-more animation. A code other than 1 ends the running animation as failed.

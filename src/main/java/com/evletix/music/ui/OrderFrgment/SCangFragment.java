@@ -45,7 +45,6 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
     private int page = 1;
     private ShouCangRecycleAdapter mShouCangRecycleAdapter;
     private Unbinder unbinder;
-    private long lastClick;
     private List<ShouCangBiaoModel.DataBean.ListBean> shoucangList = new ArrayList<>();
 
     @Override
@@ -180,7 +179,6 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
         // Every reply is handled, so a fast refresh followed by load-more keeps the second page.
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             // Page 1 replaces the list and ends the refresh animation; later pages append and end
             // load-more. A code other than 1 ends the matching animation as failed.

@@ -51,7 +51,6 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_shoucang_qumu)
     RecyclerView recyclerShoucangQumu;
-    private long lastClick;
     private String type;
     // 类别 1 格谱 2 伴奏 7 作品
     private String class_id;
@@ -242,8 +241,6 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
 
     @Override
     public void getShouChangList(ShouCangBiaoModel mCurrentModel) {
-        // Records when the last response was accepted.
-        lastClick = System.currentTimeMillis();
         // Non-1 codes keep the list, close the indicator and restore the page of a load-more.
         if (mCurrentModel.getCode() == 1) {
             // This reads the page field at response time, so a refresh sent while a load-more is

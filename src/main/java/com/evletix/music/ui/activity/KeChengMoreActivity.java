@@ -63,7 +63,6 @@ public class KeChengMoreActivity extends BaseActivity implements KeChengContract
     private List<ChapterCourseModel.DataBean.ListBean> keChengList = new ArrayList<>();
     private int limit = 20; //页容量
     private int page = 1;
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,7 +190,6 @@ public class KeChengMoreActivity extends BaseActivity implements KeChengContract
 
     @Override
     public void getKeCheng(ChapterCourseModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 keChengList.clear();

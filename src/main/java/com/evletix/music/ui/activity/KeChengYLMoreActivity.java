@@ -64,7 +64,6 @@ public class KeChengYLMoreActivity extends BaseActivity implements KeChengContra
     private List<ChapterCourseModel.DataBean.ListBean> keChengList = new ArrayList<>();
     private int limit = 20; //页容量
     private int page = 1;
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,7 +192,6 @@ public class KeChengYLMoreActivity extends BaseActivity implements KeChengContra
 
     @Override
     public void getKeCheng(ChapterCourseModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 keChengList.clear();

@@ -59,7 +59,6 @@ public class MoneyMXActivity extends BaseActivity implements MoneyMXContract.MyV
     private List<LeBiLogModel.DataBean.ListBean> logList = new ArrayList<>();
     private int limit = 20; //页容量
     private int page = 1;
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +142,6 @@ public class MoneyMXActivity extends BaseActivity implements MoneyMXContract.MyV
 
     @Override
     public void getMoneyMX(LeBiLogModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 logList.clear();

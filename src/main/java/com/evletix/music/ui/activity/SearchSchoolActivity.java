@@ -120,12 +120,8 @@ public class SearchSchoolActivity extends BaseActivity implements
     private SchoolListRecycleAdapter mSchoolListRecycleAdapter;
 
     /**
-     * Timestamp of the last accepted school-list response.
-     */
-    private long lastClick;
-    /**
-     * Timestamp of the last accepted uncollect response, kept apart from the other two so the
-     * three 500 ms windows do not block each other.
+     * Timestamp of the last accepted uncollect response, kept apart from the collect one so the
+     * two 500 ms windows do not block each other.
      */
     private long lastClick1;
     private long lastClick2;
@@ -477,9 +473,7 @@ public class SearchSchoolActivity extends BaseActivity implements
 
     @Override
     public void getSchoolList(YuanXiaoModel model) {
-        long currentTime = System.currentTimeMillis();
         // Every list reply is applied, so a quick refresh followed by load-more keeps both pages.
-        lastClick = currentTime;
 
         if (model.getCode() == 1) {
             // Page 1 replaces the list and ends the refresh animation; later pages append and end

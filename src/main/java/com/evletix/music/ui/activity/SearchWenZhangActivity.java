@@ -76,7 +76,6 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
     private TouTiaoMoreRecycleAdapter mTouTiaoMoreRecycleAdapter;
     private String titleId = "";
     private String searchStr = "";
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,7 +260,6 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
 
     @Override
     public void getWenZhang(TouTiaoModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 touTiaoList.clear();

@@ -66,7 +66,6 @@ public class ShengQuMuActivity extends BaseActivity implements ShengQuMuListCont
     private int page = 1;
     private String category_id = "";
     private String title = "";
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,7 +221,6 @@ public class ShengQuMuActivity extends BaseActivity implements ShengQuMuListCont
 
     @Override
     public void getShengQuMu(QuMuModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 quMuList.clear();

@@ -63,7 +63,6 @@ public class TeacherMoreActivity extends BaseActivity implements LaoShiContract.
     private List<ChapterTeacherModel.DataBean.ListBean> teacherList = new ArrayList<>();
     private int limit = 20; //页容量
     private int page = 1;
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,7 +189,6 @@ public class TeacherMoreActivity extends BaseActivity implements LaoShiContract.
 
     @Override
     public void getLaoShi(ChapterTeacherModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 teacherList.clear();

@@ -63,7 +63,6 @@ public class ZhenTiYLMoreActivity extends BaseActivity implements ZhenTiContract
     private List<ChapterCourseModel.DataBean.ListBean> zhenTiList = new ArrayList<>();
     private int limit = 20; //页容量
     private int page = 1;
-    private long lastClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,7 +191,6 @@ public class ZhenTiYLMoreActivity extends BaseActivity implements ZhenTiContract
 
     @Override
     public void getZhenTi(ChapterCourseModel model) {
-        lastClick = System.currentTimeMillis();
         if (model.getCode() == 1) {
             if (page == 1) {
                 zhenTiList.clear();

@@ -71,7 +71,6 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
     RecyclerView recyclerQunu1;
 
     private Unbinder unbinder;
-    private long lastClick;
     private int limit = 20;
     private int page = 1;
     private List<ChapterListModel.DataBean.ListBean> mchapterList = new ArrayList<>();
@@ -384,8 +383,6 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
 
     @Override
     public void getQuMu1(ChapterListModel getAnnounceModel) {
-
-        lastClick = System.currentTimeMillis();
 
         if (getAnnounceModel.getCode() == 1) {
 
