@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The start (issue 13): the launcher's splash, then the home page; a crash schedules the restart. */
+/** The start: the launcher's splash, then the home page; a crash schedules the restart. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ServerTestBase {
 

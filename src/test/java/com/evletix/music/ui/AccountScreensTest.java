@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 11's account screens, each started with the Intent its starter (LoginActivity, MyFragment,
+ * The account screens, each started with the Intent its starter (LoginActivity, MyFragment,
  * SettingActivity, the closing steps) puts, against the API server stand-in. Jobs that change an account
  * use one of their own (mobiles 1361100000x), so the seed user stays as other tests expect it.
  */

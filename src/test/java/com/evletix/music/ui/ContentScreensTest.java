@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9's content screens, each started with the Intent and extras its starter puts, against the
+ * The content screens, each started with the Intent and extras its starter puts, against the
  * API server stand-in and its seed data (stubs/server/seed.json).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.StubServer;
 
 /**
- * Issue 8's detail, purchase and player screens, each started with the Intent and extras its starter
+ * The detail, purchase and player screens, each started with the Intent and extras its starter
  * puts, against the API server stand-in. Purchases and favourites use an account opened for the test by
  * SMS login, so the seed user's package and orders don't decide what the screen offers.
  */

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 13's main screens: MainActivity's tabs (started as WelcomeActivity starts it, no extras) with the
+ * The main screens: MainActivity's tabs (started as WelcomeActivity starts it, no extras) with the
  * home, school, message and "mine" pages, and LoginActivity, against the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

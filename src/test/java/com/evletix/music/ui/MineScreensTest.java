@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 12's "mine" screens, each started with the Intent and extras its starter (MyFragment, an order
+ * The "mine" screens, each started with the Intent and extras its starter (MyFragment, an order
  * list, a favourites list) puts, logged in through the API server stand-in and its seed data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 10's search, repertoire and list screens, each started as its caller starts it, against the
+ * The search, repertoire and list screens, each started as its caller starts it, against the
  * API server stand-in and its seed data (stubs/server/seed.json).
  */
 @RunWith(RobolectricTestRunner.class)
