@@ -55,7 +55,6 @@ public class QuMu2Fragment extends LazyFragment implements QuMu2Contract.MyView 
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_qumu2)
     RecyclerView recyclerQunu2;
-    private long lastClick;
 
     private int limit = 20;
     private int page = 1;
@@ -234,13 +233,6 @@ public class QuMu2Fragment extends LazyFragment implements QuMu2Contract.MyView 
 
     @Override
     public void getQuMu2(ChapterListModel grammarModel) {
-        // Any response arriving within 200 ms of the last accepted one is dropped, not queued. A
-        // refresh that races a load-more can therefore lose its page, and the list is left as it
-        // was.
-        if (System.currentTimeMillis() - lastClick <= 200) {
-            return;
-        }
-        lastClick = System.currentTimeMillis();
         if (grammarModel.getCode() == 1) {
             // The page field is read when the response arrives, not when the request was sent. If
             // a refresh resets page to 1 before an older load-more answers, that older page

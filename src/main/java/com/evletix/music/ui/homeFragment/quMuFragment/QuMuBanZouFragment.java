@@ -56,7 +56,6 @@ public class QuMuBanZouFragment extends LazyFragment implements QuMu1Contract.My
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_qunu1)
     RecyclerView recyclerQunu1;
-    private long lastClick;
     private int limit = 20;
     private int page = 1;
     private List<ChapterListModel.DataBean.ListBean> mchapterList = new ArrayList<ChapterListModel.DataBean.ListBean>();
@@ -235,12 +234,6 @@ public class QuMuBanZouFragment extends LazyFragment implements QuMu1Contract.My
 
     @Override
     public void getQuMu1(ChapterListModel grammarModel) {
-        // Any response arriving within 200 ms of the last accepted one is dropped. A refresh that
-        // races a load-more can therefore lose its page.
-        if (System.currentTimeMillis() - lastClick <= 200) {
-            return;
-        }
-        lastClick = System.currentTimeMillis();
         if (grammarModel.getCode() == 1) {
             // The page field is read when the response arrives. If a refresh sets page to 1 before
             // an older load-more answers, that stale page replaces the list.

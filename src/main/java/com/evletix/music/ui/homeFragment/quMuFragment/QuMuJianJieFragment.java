@@ -55,7 +55,6 @@ public class QuMuJianJieFragment extends LazyFragment implements QuMu1Contract.M
     RecyclerView recyclerQunu1;
 
     private Unbinder unbinder;
-    private long lastClick;
     private int limit = 20;
     private int page = 1;
     private List<ChapterListModel.DataBean.ListBean> mchapterList = new ArrayList<>();
@@ -302,18 +301,8 @@ public class QuMuJianJieFragment extends LazyFragment implements QuMu1Contract.M
 
     }
 
-    /**
-     * Responses arriving within 200 ms of the previous one are discarded, so two quick replies
-     * (such as the initial load and an event-driven reload) can lose the second.
-     */
     @Override
     public void getQuMu1(ChapterListModel getAnnounceModel) {
-
-        // 防止快速点击
-        if (System.currentTimeMillis() - lastClick <= 200) {
-            return;
-        }
-        lastClick = System.currentTimeMillis();
 
         // Only code 1 counts as success; any other code leaves the list unchanged.
         if (getAnnounceModel.getCode() == 1) {
