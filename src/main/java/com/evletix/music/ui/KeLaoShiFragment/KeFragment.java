@@ -147,7 +147,7 @@ public class KeFragment extends LazyFragment implements KeChengContract.MyView {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
 
             }
         });
@@ -155,7 +155,7 @@ public class KeFragment extends LazyFragment implements KeChengContract.MyView {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -186,7 +186,7 @@ public class KeFragment extends LazyFragment implements KeChengContract.MyView {
     /**
      * 上拉加载
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         // page is incremented before the request and never rolled back, so a failed or dropped
         // load skips that page next time.
         page++;
@@ -196,7 +196,7 @@ public class KeFragment extends LazyFragment implements KeChengContract.MyView {
     /**
      * 下拉刷新
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         // Resetting to 1 makes the response handler clear the list instead of appending.
         page = 1;
         lastClick = 0;

@@ -160,7 +160,7 @@ public class LaoShiFragment extends LazyFragment implements LaoShiContract.MyVie
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh" );
-                RefreshFruits();
+                refreshList();
             }
         });
 
@@ -168,13 +168,13 @@ public class LaoShiFragment extends LazyFragment implements LaoShiContract.MyVie
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore" );
-                loadTouTiao();                            }
+                loadMore();                            }
         });
     }
     /**
      * 加载更多数据
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         // Moves to the next page before the request is sent. The response handler reads page to
         // decide whether to append or replace.
         page++;
@@ -183,7 +183,7 @@ public class LaoShiFragment extends LazyFragment implements LaoShiContract.MyVie
     /**
      * 刷新数据
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         // Going back to page 1 makes the response handler clear the list instead of appending to
         // it.
         page = 1;

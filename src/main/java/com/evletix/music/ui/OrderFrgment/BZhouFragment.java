@@ -212,7 +212,7 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
 //        上拉加载
@@ -220,7 +220,7 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -254,7 +254,7 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
     }
 
 //上拉加载下一页
-    private void loadTouTiao() {
+    private void loadMore() {
         // The page is advanced before the request, for example 1 to 2, so the response takes the
         // append path.
         page += 1;
@@ -262,7 +262,7 @@ public class BZhouFragment extends Fragment implements BZouContract.MyView, Orde
     }
 
 //    下拉刷新，重新加载第一页
-  private void RefreshFruits() {
+  private void refreshList() {
         // Resetting to 1 makes the next response clear the list instead of appending.
         page = 1;
         getBZou(page);

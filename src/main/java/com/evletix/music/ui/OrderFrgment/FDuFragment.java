@@ -186,14 +186,14 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -225,7 +225,7 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
     /**
      * 加载更多
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         // The page is advanced before the response arrives, and a failed or dropped response does
         // not roll it back. The next load-more therefore skips a page.
         page++;
@@ -235,7 +235,7 @@ public class FDuFragment extends Fragment implements BZouContract.MyView, OrderD
     /**
      * 刷新数据
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         // Resetting to 1 makes the response handler replace the list instead of appending.
         page = 1;
         getBZou(page);

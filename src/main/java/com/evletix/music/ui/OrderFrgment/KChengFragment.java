@@ -213,14 +213,14 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
         recyclerKechng.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -254,7 +254,7 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
      * Moves to the next page and requests it; for example, after two loads page goes 1, 2, 3 and
      * each reply is appended.
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         page = page + 1;
         getKeChneg(page);
     }
@@ -262,7 +262,7 @@ public class KChengFragment extends Fragment implements BZouContract.MyView, Ord
     /**
      * Going back to page 1 makes getBZou clear the list before adding the reply.
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getKeChneg(page);
 

@@ -98,14 +98,14 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
         recyclerShoucang.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -138,7 +138,7 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
     /**
      * Moves to the next page; for example, page 1 becomes 2, and the reply is appended.
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         page = page + 1;
         getShouCang(page);
     }
@@ -146,7 +146,7 @@ public class SCangFragment extends Fragment implements ShouChangListContract.MyV
     /**
      * Going back to page 1 makes getShouChangList clear the list before adding the reply.
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getShouCang(page);
 

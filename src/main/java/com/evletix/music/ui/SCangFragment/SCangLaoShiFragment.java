@@ -104,7 +104,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
     }
 
     /**
-     * The page parameter here shadows the field; only onCreateView, loadTouTiao, RefreshFruits and
+     * The page parameter here shadows the field; only onCreateView, loadMore, refreshList and
      * finishFailedRequest move the field, which getShouChangList reads to choose replace or append.
      */
     public void getShouCang(int page) {
@@ -144,7 +144,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         //加载更多
@@ -152,7 +152,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
         recyclerShoucangYuelikecheng.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -181,7 +181,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
     /**
      * 加载下一页收藏数据
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         // The page is advanced before the response; a non-success or dropped response rolls it
         // back, but a request that fails without any response leaves it advanced.
         getShouCang(++page);
@@ -190,7 +190,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
     /**
      * 刷新收藏数据
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         // Resetting to 1 makes the response replace the list rather than append to it.
         page = 1;
         getShouCang(page);

@@ -159,7 +159,7 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         //加载更多
@@ -167,7 +167,7 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
         recyclerShoucangQumu.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -195,7 +195,7 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
     /**
      * 加载下一页收藏数据
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         // The page is incremented before the request and restored when the server returns an error.
         getShouCang(++page);
     }
@@ -203,7 +203,7 @@ public class SCangQuMuFragment extends Fragment implements ShouChangListContract
     /**
      * 刷新收藏数据
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         // Page 1 tells getShouChangList to clear and replace the list.
         page = 1;
         getShouCang(page);

@@ -168,7 +168,7 @@ public class SCangQuMuFragment1 extends Fragment implements ShouChangListContrac
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e ("RoundedImageView", "onRefresh");
-                RefreshFruits ();
+                refreshList ();
             }
         });
         //上啦加载监听
@@ -177,7 +177,7 @@ public class SCangQuMuFragment1 extends Fragment implements ShouChangListContrac
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e ("RoundedImageView", "onLoadMore");
 
-                loadTouTiao ();
+                loadMore ();
             }
         });
         // The back-to-top button is hidden while the user drags. It shows again once scrolling
@@ -211,7 +211,7 @@ public class SCangQuMuFragment1 extends Fragment implements ShouChangListContrac
      * Advances the page counter before the request. getShouChangList later reads page to decide
      * whether to append or replace.
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         page = page + 1;
         getShouCang (page);
 
@@ -221,7 +221,7 @@ public class SCangQuMuFragment1 extends Fragment implements ShouChangListContrac
      * Resetting page to 1 makes the next successful response clear the list and end the refresh
      * animation.
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getShouCang (1);
     }

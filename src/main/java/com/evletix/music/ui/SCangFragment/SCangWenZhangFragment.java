@@ -136,7 +136,7 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e ("RoundedImageView", "onRefresh");
-                RefreshFruits ();
+                refreshList ();
             }
         });
         //上啦加载监听
@@ -144,7 +144,7 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e ("RoundedImageView", "onLoadMore");
-                loadTouTiao ();
+                loadMore ();
             }
         });
         recyclerShoucang.addOnScrollListener (new RecyclerView.OnScrollListener () {
@@ -176,13 +176,13 @@ public class SCangWenZhangFragment extends Fragment implements ShouChangListCont
      * page is incremented before the request is sent. getShouChangList uses page == 1 to decide
      * between replacing the list and appending to it.
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         page = page + 1;
         getShouCang (page);
 
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getShouCang (1);
     }

@@ -154,7 +154,7 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
 
@@ -162,7 +162,7 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -194,7 +194,7 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
     /**
      * 加载更多
      */
-    private void loadTouTiao(){
+    private void loadMore(){
         // The counter is raised before the reply arrives, so a dropped response still moves the
         // next request one page further.
         getShouCang(++page);
@@ -203,7 +203,7 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
     /**
      * 下拉刷新
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         // Resetting to 1 makes the reply replace the list rather than append to it.
         page=1;
         getShouCang(page);

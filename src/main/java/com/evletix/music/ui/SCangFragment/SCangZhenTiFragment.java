@@ -151,7 +151,7 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
 
@@ -159,7 +159,7 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e("RoundedImageView", "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -188,12 +188,12 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
 
     }
 
-    private void loadTouTiao(){
+    private void loadMore(){
         //开始请求页面数据
         getShouCang(++page);
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         // Resetting to 1 makes the reply replace the list rather than append to it.
         page=1;
         //开始请求页面数据

@@ -138,7 +138,7 @@ public class KeChengMoreActivity extends BaseActivity implements KeChengContract
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -173,7 +173,7 @@ public class KeChengMoreActivity extends BaseActivity implements KeChengContract
     }
 
     //后拉刷新 下载最新数据
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getKeCheng(page);
     }

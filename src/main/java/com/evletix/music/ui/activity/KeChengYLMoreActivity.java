@@ -140,7 +140,7 @@ public class KeChengYLMoreActivity extends BaseActivity implements KeChengContra
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -175,7 +175,7 @@ public class KeChengYLMoreActivity extends BaseActivity implements KeChengContra
     }
 
     //后拉刷新 下载最新数据
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getKeCheng(page);
     }

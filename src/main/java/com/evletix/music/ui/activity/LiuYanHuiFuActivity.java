@@ -159,7 +159,7 @@ public class LiuYanHuiFuActivity extends BaseActivity implements LiuYanContract.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         //加载更多
@@ -167,7 +167,7 @@ public class LiuYanHuiFuActivity extends BaseActivity implements LiuYanContract.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -205,12 +205,12 @@ public class LiuYanHuiFuActivity extends BaseActivity implements LiuYanContract.
 
 
 
-    private void loadTouTiao() {
+    private void loadMore() {
         page++;
         getLiuYanList(page);
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getLiuYanList(page);
     }

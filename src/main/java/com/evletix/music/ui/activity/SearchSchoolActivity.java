@@ -289,7 +289,7 @@ public class SearchSchoolActivity extends BaseActivity implements
             public void onRefresh(RefreshLayout refreshlayout) {
 
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
 
             }
         });
@@ -298,7 +298,7 @@ public class SearchSchoolActivity extends BaseActivity implements
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.e(TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -327,14 +327,14 @@ public class SearchSchoolActivity extends BaseActivity implements
         });
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         // Page is advanced before the request. A failed reply rolls it back, so the next
         // load-more asks for the same page again.
         page = page + 1;
         getSchoolListData(page, "0",searchStr);
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         // Back to page 1 so the reply clears and replaces the list.
         page = 1;
         getSchoolListData(page, "0", searchStr);

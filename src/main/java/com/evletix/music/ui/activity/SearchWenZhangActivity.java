@@ -173,14 +173,14 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -202,12 +202,12 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
         });
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         page++;
         getWenZhang(page, searchStr);
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getWenZhang(page, searchStr);
     }

@@ -169,7 +169,7 @@ public class ShengQuMuActivity extends BaseActivity implements ShengQuMuListCont
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -204,7 +204,7 @@ public class ShengQuMuActivity extends BaseActivity implements ShengQuMuListCont
     }
 
     //后拉刷新 下载最新数据
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getShengQuMu(page);
     }

@@ -137,7 +137,7 @@ public class TeacherMoreActivity extends BaseActivity implements LaoShiContract.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -172,7 +172,7 @@ public class TeacherMoreActivity extends BaseActivity implements LaoShiContract.
     }
 
     //后拉刷新 下载最新数据
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getLaoShi(page);
     }

@@ -267,14 +267,14 @@ public class TouTiaoMoreActivity extends BaseActivity implements WenzhangContrac
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 
@@ -296,7 +296,7 @@ public class TouTiaoMoreActivity extends BaseActivity implements WenzhangContrac
         });
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         page++;
         getWenZhang(titleId, page);
 
@@ -304,7 +304,7 @@ public class TouTiaoMoreActivity extends BaseActivity implements WenzhangContrac
 
 
     //后拉刷新 下载最新数据
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getWenZhang(titleId, page);
     }

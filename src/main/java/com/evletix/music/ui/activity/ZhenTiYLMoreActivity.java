@@ -139,7 +139,7 @@ public class ZhenTiYLMoreActivity extends BaseActivity implements ZhenTiContract
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -174,7 +174,7 @@ public class ZhenTiYLMoreActivity extends BaseActivity implements ZhenTiContract
     }
 
     //后拉刷新 下载最新数据
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getZhenTi(page);
     }

@@ -407,7 +407,7 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
     /**
      * 加载更多时回调此方法
      */
-    private void loadTouTiao() {
+    private void loadMore() {
         // page is advanced before the request and is rolled back in getSchoolList when the
         // load-more gets a code other than 1.
         page++;
@@ -417,7 +417,7 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
     /**
      * 刷新时回调此方法
      */
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getSchoolListData(page, schoolId);
     }
@@ -470,14 +470,14 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
             }
         });
 

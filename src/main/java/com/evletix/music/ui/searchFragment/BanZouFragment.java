@@ -150,7 +150,7 @@ public class BanZouFragment extends LazyFragment implements SearchListContract.M
                 Log.e(SimpleClickListener.TAG, "onRefresh");
                 // Refresh and load-more both resend the same query with no page or limit, so
                 // load-more replaces the list rather than appending.
-                RefreshFruits();
+                refreshList();
                 refreshLayout.finishRefresh(true);
             }
         });
@@ -158,17 +158,17 @@ public class BanZouFragment extends LazyFragment implements SearchListContract.M
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
             }
         });
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         getSearchList(searchStr);
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

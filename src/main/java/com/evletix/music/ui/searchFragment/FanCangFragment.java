@@ -138,7 +138,7 @@ public class FanCangFragment extends LazyFragment implements SearchListContract.
                 Log.e(SimpleClickListener.TAG, "onRefresh");
                 // Refresh and load-more send the identical query without paging, so load-more
                 // replaces rather than appends.
-                RefreshFruits();
+                refreshList();
                 refreshLayout.finishRefresh(true);
             }
         });
@@ -146,17 +146,17 @@ public class FanCangFragment extends LazyFragment implements SearchListContract.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
             }
         });
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         getSearchList(searchStr);
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

@@ -218,7 +218,7 @@ public class FanDuFragment extends LazyFragment implements SearchListContract.My
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // The refresh indicator is closed at once, before the asynchronous reply arrives.
                 refreshLayout.finishRefresh(true);
             }
@@ -229,19 +229,19 @@ public class FanDuFragment extends LazyFragment implements SearchListContract.My
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
                 // Load-more repeats the same request without a page, so it reloads the same rows
                 // instead of appending.
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
             }
         });
     }
 
     //刷新
-    private void RefreshFruits() {
+    private void refreshList() {
         getSearchList(searchStr);
     }
 
     //加载更多
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

@@ -206,7 +206,7 @@ public class JianJieFragment extends LazyFragment implements SearchListContract.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // The indicator is finished immediately rather than when the reply arrives.
                 refreshLayout.finishRefresh(true);
             }
@@ -216,19 +216,19 @@ public class JianJieFragment extends LazyFragment implements SearchListContract.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
                 // Without paging this repeats the original query.
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
             }
         });
     }
 
     //刷新
-    private void RefreshFruits() {
+    private void refreshList() {
         getSearchList(searchStr);
     }
 
     //加载更多
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

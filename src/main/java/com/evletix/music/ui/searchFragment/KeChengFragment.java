@@ -159,7 +159,7 @@ public class KeChengFragment extends LazyFragment implements SearchListContract.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // Closed at once; the list updates later when the reply arrives.
                 refreshLayout.finishRefresh(true);
             }
@@ -169,19 +169,19 @@ public class KeChengFragment extends LazyFragment implements SearchListContract.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
                 // Same request again with no page, so nothing is appended.
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
             }
         });
     }
 
     //刷新
-    private void RefreshFruits() {
+    private void refreshList() {
         getSearchList(searchStr);
     }
 
     //加载更多
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

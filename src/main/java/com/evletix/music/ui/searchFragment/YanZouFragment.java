@@ -238,7 +238,7 @@ public class YanZouFragment extends LazyFragment implements SearchListContract.M
             @Override
             public void onRefresh( RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // The refresh indicator is finished at once with success, before the asynchronous
                 // request returns.
                 refreshlayout.finishRefresh(true);
@@ -248,7 +248,7 @@ public class YanZouFragment extends LazyFragment implements SearchListContract.M
             @Override
             public void onLoadMore( RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
 
 
                 refreshlayout.finishLoadMore(true);
@@ -256,11 +256,11 @@ public class YanZouFragment extends LazyFragment implements SearchListContract.M
         });
     }
 
-    private void RefreshFruits(){
+    private void refreshList(){
         getSearchList(searchStr);
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

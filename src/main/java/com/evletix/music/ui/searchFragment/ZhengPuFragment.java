@@ -210,7 +210,7 @@ public class ZhengPuFragment extends LazyFragment implements SearchListContract.
             @Override
             public void onRefresh( RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // The refresh indicator is finished at once with success, before the asynchronous
                 // request returns.
                 refreshlayout.finishRefresh(true);
@@ -220,7 +220,7 @@ public class ZhengPuFragment extends LazyFragment implements SearchListContract.
             @Override
             public void onLoadMore( RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
-                loadTouTiao();
+                loadMore();
                 refreshlayout.finishLoadMore(true);
             }
         });
@@ -228,10 +228,10 @@ public class ZhengPuFragment extends LazyFragment implements SearchListContract.
 
     }
 
-    private void RefreshFruits(){
+    private void refreshList(){
         getSearchList(searchStr);
     }
-    private void loadTouTiao() {
+    private void loadMore() {
         getSearchList(searchStr);
     }
 

@@ -167,7 +167,7 @@ public class QuMu2Fragment extends LazyFragment implements QuMu2Contract.MyView 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // finishRefresh is called right after the request starts, not when data returns,
                 // so the spinner closes before the list changes.
                 refreshlayout.finishRefresh(true);
@@ -178,7 +178,7 @@ public class QuMu2Fragment extends LazyFragment implements QuMu2Contract.MyView 
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
 
-                loadTouTiao();
+                loadMore();
 
                 refreshlayout.finishLoadMore(true);
             }
@@ -186,14 +186,14 @@ public class QuMu2Fragment extends LazyFragment implements QuMu2Contract.MyView 
 
     }
 
-    private void loadTouTiao() {
+    private void loadMore() {
         // The page keeps rising even when the server returns an empty list, so each further pull
         // asks for the next, still empty, page.
         page++;
         getQuMu1(page, mzhuanYeId, mqumuId);
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getQuMu1(1, mzhuanYeId, mqumuId);
     }

@@ -173,7 +173,7 @@ public class QuMuBanZouFragment extends LazyFragment implements QuMu1Contract.My
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
-                RefreshFruits();
+                refreshList();
                 // finishRefresh is called before the response arrives, not after it.
                 refreshlayout.finishRefresh(true);
             }
@@ -183,7 +183,7 @@ public class QuMuBanZouFragment extends LazyFragment implements QuMu1Contract.My
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
 
-                loadTouTiao();
+                loadMore();
 
                 refreshlayout.finishLoadMore(true);
             }
@@ -192,13 +192,13 @@ public class QuMuBanZouFragment extends LazyFragment implements QuMu1Contract.My
     }
 
 
-    private void loadTouTiao() {
+    private void loadMore() {
         // The page keeps rising even when the last page was empty.
         page++;
         getQuMu1(page, mzhuanYeId, mqumuId);
     }
 
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getQuMu1(1, mzhuanYeId, mqumuId);
     }

@@ -230,7 +230,7 @@ public class QuMuJianJieFragment extends LazyFragment implements QuMu1Contract.M
                 // Logging reuses the click-listener library's TAG constant.
                 Log.e(SimpleClickListener.TAG, "onRefresh");
 
-                RefreshFruits();
+                refreshList();
                 // The spinner is closed at once with success, before the request returns; it does
                 // not reflect the network result.
                 refreshLayout.finishRefresh(true);
@@ -243,7 +243,7 @@ public class QuMuJianJieFragment extends LazyFragment implements QuMu1Contract.M
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
 
 
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
 
 
@@ -253,7 +253,7 @@ public class QuMuJianJieFragment extends LazyFragment implements QuMu1Contract.M
 
 
     //上拉加载
-    private void loadTouTiao() {
+    private void loadMore() {
         // Page is advanced before the request, so a failed load still moves the counter and that
         // page is not asked for again until a refresh.
         getQuMu1(++page, mzhuanYeId, mqumuId);
@@ -261,7 +261,7 @@ public class QuMuJianJieFragment extends LazyFragment implements QuMu1Contract.M
     }
 
     //下拉刷新
-    private void RefreshFruits() {
+    private void refreshList() {
         // Resetting to 1 makes the response replace the list rather than append to it.
         page = 1;
         getQuMu1(page, mzhuanYeId, mqumuId);

@@ -257,7 +257,7 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(SimpleClickListener.TAG, "onRefresh");
 
-                RefreshFruits();
+                refreshList();
                 refreshLayout.finishRefresh(true);
 
             }
@@ -268,7 +268,7 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
                 Log.e(SimpleClickListener.TAG, "onLoadMore");
 
 
-                loadTouTiao();
+                loadMore();
                 refreshLayout.finishLoadMore(true);
 
 
@@ -339,13 +339,13 @@ public class QuMuPuFragment extends LazyFragment implements QuMu1Contract.MyView
 
 
     //上拉加载
-    private void loadTouTiao() {
+    private void loadMore() {
         getQuMu1(++page, mzhuanYeId, mqumuId);
 
     }
 
     //下拉刷新
-    private void RefreshFruits() {
+    private void refreshList() {
         page = 1;
         getQuMu1(page, mzhuanYeId, mqumuId);
 
