@@ -219,10 +219,8 @@ public class LiuYanHuiFuActivity extends BaseActivity implements LiuYanContract.
         ARouter.getInstance().build("/dong/LiuYanHuiFuActivity").navigation();
     }
 
-    private long lastClick = 0;
     @Override
     public void getLiuYanList(MsgListModel msgListModel) {
-        lastClick = System.currentTimeMillis();
         int code = msgListModel.getCode();
 
         if (code == 1) {
