@@ -105,7 +105,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
 
     /**
      * The page parameter here shadows the field; only onCreateView, loadMore, refreshList and
-     * finishFailedRequest move the field, which getShouChangList reads to choose replace or append.
+     * finishFailedLoad move the field, which getShouChangList reads to choose replace or append.
      */
     public void getShouCang(int page) {
         if (mShouCangListPresenter != null) {
@@ -196,7 +196,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
         getShouCang(page);
     }
 
-    private void finishFailedRequest() {
+    private void finishFailedLoad() {
         if (page > 1) {
             page--;
             refreshLayout.finishLoadMore(false);
@@ -245,7 +245,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
         }
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClick <= 1000) {
-            finishFailedRequest();
+            finishFailedLoad();
             return;
         }
         lastClick = System.currentTimeMillis();
@@ -266,7 +266,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
                 refreshLayout.finishLoadMore(true);
             }
         } else {
-            finishFailedRequest();
+            finishFailedLoad();
         }
 
     }
