@@ -195,8 +195,8 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
      * 加载更多
      */
     private void loadMore(){
-        // The counter is raised before the reply arrives, so a dropped response still moves the
-        // next request one page further.
+        // The counter is raised before the reply arrives; finishFailedLoad lowers it again when
+        // the reply is dropped or not code 1.
         getShouCang(++page);
     }
 
