@@ -97,7 +97,9 @@ public class PlayerService extends Service {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if (status == 1) {//单曲循环
+                // Without a play list (nothing fills mMp3Infos) list loop and shuffle replay the
+                // current song, as single loop does.
+                if (status == 1 || (status == 2 || status == 3) && mMp3Infos == null) {//单曲循环
                     mediaPlayer.start();
                     setPlayYinLiang(yinliang);
 

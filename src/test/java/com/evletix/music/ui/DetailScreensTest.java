@@ -196,6 +196,12 @@ public class DetailScreensTest extends ServerTestBase {
         assertEquals(R.mipmap.a_xunhuan, shadowOf(((ImageView) a.findViewById(R.id.iv_xunhuan)).getDrawable()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(0, lastProgress().getIntExtra("status", -1));
+
+        // list loop (control 2) with no play list: the finished song plays again
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PlayerService.CTL_ACTION).putExtra("control", 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
+        assertEquals(2, lastProgress().getIntExtra("status", -1));
+        assertTrue(lastProgress().getIntExtra("currentTime", -1) < 5000);
         service.destroy();
     }
 
