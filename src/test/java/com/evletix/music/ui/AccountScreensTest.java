@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -170,6 +171,15 @@ public class AccountScreensTest extends ServerTestBase {
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(picture, bytes(in));
         }
+
+        // closed while a picked avatar uploads, or before the profile arrives: the late reply is dropped
+        ActivityController<MyZiLiaoActivity> ziliao = Robolectric.buildActivity(MyZiLiaoActivity.class, a.getIntent()).setup();
+        click(ziliao.get(), R.id.iv_touxiang);
+        pick = shadowOf(ziliao.get()).getNextStartedActivityForResult().intent;
+        shadowOf(ziliao.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ziliao.destroy();
+        Robolectric.buildActivity(MyInfoActivity.class).create().destroy();
+        idleFor(500);
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.evletix.music.ui.activity.ZuoPinJJActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,10 @@ public class ContentScreensTest extends ServerTestBase {
         Intent next = clickRow(b, list, 0);
         assertEquals(WenZhangXQActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("503", next.getStringExtra("id"));
+
+        // closed before its detail arrives: the late reply is dropped
+        Robolectric.buildActivity(SchoolXQActivity.class, new Intent().putExtra("id", "403")).create().destroy();
+        idleFor(500);
     }
 
     @Test

@@ -230,6 +230,12 @@ public class DetailScreensTest extends ServerTestBase {
         assertEquals("声乐讲师", text(item, R.id.tv_content));
         click(item, R.id.li_more);
         assertEquals("301", nextStarted(item, TeacherXQActivity.class).getStringExtra("teacherId"));
+
+        // each closed before its detail arrives: the late reply is dropped
+        Robolectric.buildActivity(KeChengXQActivity.class, new Intent().putExtra("id", "201")).create().destroy();
+        Robolectric.buildActivity(KeChengQMXQActivity.class, new Intent().putExtra("id", "105")).create().destroy();
+        Robolectric.buildActivity(ZhenTiXQActivity.class, new Intent().putExtra("id", "202")).create().destroy();
+        idleFor(500);
     }
 
     @Test

@@ -569,6 +569,11 @@ public class KeChengQMXQActivity extends BaseActivity implements KeChengQMXQCont
 
     @Override
     public void getKeChengQMXQ(ChapterInfoModel baseModel) {
+        // A reply that comes after the screen is closed is dropped, as Glide starts no load for a
+        // destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         if (System.currentTimeMillis() - lastClick <= 1000) {
             return;
         }

@@ -360,6 +360,11 @@ public class KeChengXQActivity extends BaseActivity implements KeChengXQContract
 
     @Override
     public void getKeChengXQ(ChapterCourseInfoModel baseModel) {
+        // A reply that comes after the screen is closed is dropped, as Glide starts no load for a
+        // destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         // Responses arriving within 1000 ms of the previously accepted one are dropped. This
         // includes a refresh requested by the payment handler shortly after an earlier load.
         if (System.currentTimeMillis() - lastClick > 1000) {

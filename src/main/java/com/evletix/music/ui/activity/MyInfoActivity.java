@@ -111,6 +111,11 @@ public class MyInfoActivity extends BaseActivity implements MyInfoContract.MyVie
 
     @Override
     public void getMyInfo(MyInfoModel model) {
+        // A reply that comes after the screen is closed is dropped, as Glide starts no load for a
+        // destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         if (System.currentTimeMillis() - lastClick <= 1000) {
             return;
         }

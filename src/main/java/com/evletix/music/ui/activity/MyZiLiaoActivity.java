@@ -248,6 +248,11 @@ public class MyZiLiaoActivity extends BaseActivity implements UserProfileContrac
 
     @Override
     public void setUpload(UploadModel bean) {
+        // A reply that comes after the screen is closed is dropped, as Glide starts no load for a
+        // destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         if (System.currentTimeMillis() - lastClick1 <= 1000) {
             return;
         }

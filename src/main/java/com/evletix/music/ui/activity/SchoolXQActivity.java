@@ -178,6 +178,11 @@ public class SchoolXQActivity extends BaseActivity implements SchoolXQContract.M
 
     @Override
     public void getSchoolXQ(YuanXiaoXQModel model) {
+        // A reply that comes after the screen is closed is dropped, as Glide starts no load for a
+        // destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         if (System.currentTimeMillis() - lastClick <= 1000) {
             return;
         }

@@ -323,6 +323,11 @@ public class ZhenTiXQActivity extends BaseActivity implements ZhenTiXQContract.M
 
     @Override
     public void getZhenTiXQ(ChapterCourseInfoModel mChapterCourseInfoModel) {
+        // A reply that comes after the screen is closed is dropped, as Glide starts no load for a
+        // destroyed activity.
+        if (isDestroyed()) {
+            return;
+        }
         // Responses arriving within 1000 ms of the last accepted one are ignored. lastClick starts
         // at 0, so the first response always passes.
         if (System.currentTimeMillis() - lastClick > 1000) {
