@@ -197,7 +197,19 @@ public class MainScreensTest extends ServerTestBase {
         idleUntil(() -> !refresh.isRefreshing());
         assertEquals(3, schools.getAdapter().getItemCount());
 
-        idleFor(600);
+        // two categories tapped in a row: the list takes both replies
+        int[] replies = {0};
+        schools.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+        categories.findViewHolderForAdapterPosition(3).itemView.performClick();
+        layout(categories);
+        categories.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idleUntil(() -> replies[0] == 2);
+        layout(categories);
         categories.findViewHolderForAdapterPosition(2).itemView.performClick();
         idleUntil(() -> schools.getAdapter().getItemCount() == 1);
         layout(schools);
@@ -229,7 +241,6 @@ public class MainScreensTest extends ServerTestBase {
         assertEquals(R.mipmap.a_shoucang_sc1, shadowOf(heart.getBackground()).getCreatedFromResId());
 
         // 收藏夹 (category -1) lists it from the stand-in
-        idleFor(600);
         layout(categories);
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         idleUntil(() -> row(schools, "北方综合大学") < 0 && row(schools, "南方艺术学院") >= 0);

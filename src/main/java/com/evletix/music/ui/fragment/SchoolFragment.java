@@ -145,7 +145,6 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
      * banner) of the previous accepted one of the same kind is dropped silently.
      */
     private long lastClick;
-    private long lastClick2;
     private long lastClick3;
     private long lastClick5;
     private long lastClick6;
@@ -217,7 +216,6 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
             map.put("category_id", category_id);
             map.put("limit", String.valueOf(limit));
             map.put("page", String.valueOf(page));
-            lastClick2 = 0;
             mSchoolListPresenter.getYuanxiao(map);
         }
     }
@@ -372,34 +370,28 @@ public class SchoolFragment extends Fragment implements KPBannerContract.MyView,
      */
     @Override
     public void getSchoolList(YuanXiaoModel yuanXiao) {
-        if (System.currentTimeMillis() - lastClick2 > 500) {
-            lastClick2 = System.currentTimeMillis();
-            if (yuanXiao.getCode() == 1) {
-                // Page 1 replaces the list and ends the refresh animation. Later pages append and
-                // end the load-more animation. A reply that is not code 1 ends the running one as
-                // failed; one within 500 ms of the last, with no request sent since, is dropped.
-                if (page == 1) {
-                    mschoollist.clear();
-                    List<YuanXiaoModel.DataBean.ListBean> listBeans = yuanXiao.getData().getList();
-                    mschoollist.addAll(listBeans);
-                    mSchoolListRecycleAdapter.notifyDataSetChanged();
-                    refreshLayout.finishRefresh(true);
-                } else {
-                    List<YuanXiaoModel.DataBean.ListBean> listBeans = yuanXiao.getData().getList();
-                    mschoollist.addAll(listBeans);
-                    mSchoolListRecycleAdapter.notifyDataSetChanged();
-                    refreshLayout.finishLoadMore(true);
-
-                }
-
-            } else if (page > 1) {
-                page--;
-                refreshLayout.finishLoadMore(false);
+        if (yuanXiao.getCode() == 1) {
+            // Page 1 replaces the list and ends the refresh animation. Later pages append and end
+            // the load-more animation. A reply that is not code 1 ends the running one as failed.
+            if (page == 1) {
+                mschoollist.clear();
+                List<YuanXiaoModel.DataBean.ListBean> listBeans = yuanXiao.getData().getList();
+                mschoollist.addAll(listBeans);
+                mSchoolListRecycleAdapter.notifyDataSetChanged();
+                refreshLayout.finishRefresh(true);
             } else {
-                refreshLayout.finishRefresh(false);
+                List<YuanXiaoModel.DataBean.ListBean> listBeans = yuanXiao.getData().getList();
+                mschoollist.addAll(listBeans);
+                mSchoolListRecycleAdapter.notifyDataSetChanged();
+                refreshLayout.finishLoadMore(true);
+
             }
+
+        } else if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
         } else {
-            return;
+            refreshLayout.finishRefresh(false);
         }
 
     }
