@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import com.evletix.music.ui.activity.TeacherXQActivity;
 import com.google.gson.JsonObject;
 import com.orie.librarybase.ShardePreferencesConfig;
 import com.orie.librarybase.utils.UserUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
@@ -130,6 +132,11 @@ public class MineScreensTest extends ServerTestBase {
                 R.id.tv_title, "声乐考前冲刺");
         assertEquals(KeChengXQActivity.class.getName(), openCourse.getComponent().getClassName());
         assertEquals("203", openCourse.getStringExtra("id"));
+        // 钢琴入门公开课 favourited meanwhile: a pull to refresh right after that first reply lists it
+        post("user/collect", "type=course&id=204", sToken);
+        View courses = fragment(b, SCangYueLiKeChengFragment.class).getView();
+        ((SmartRefreshLayout) courses.findViewById(R.id.refreshLayout)).autoRefresh();
+        idleUntil(() -> row(courses.findViewById(R.id.recycler_shoucang_yuelikecheng), "钢琴入门公开课") >= 0);
         Intent openTeacher = openFavourite(b, 10, SCangLaoShiFragment.class, R.id.recycler_shoucang_yuelikecheng,
                 R.id.tv_name, "王老师");
         assertEquals(TeacherXQActivity.class.getName(), openTeacher.getComponent().getClassName());

@@ -50,7 +50,6 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_shoucang_yuelikecheng)
     RecyclerView recyclerShoucangYuelikecheng;
-    private long lastClick;
     private String type;
     private String class_id;
     private ShouCangListPresenter mShouCangListPresenter;
@@ -182,7 +181,7 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
      * 加载下一页收藏数据
      */
     private void loadMore() {
-        // The page is advanced before the response; a non-success or dropped response rolls it
+        // The page is advanced before the response; a non-success response rolls it
         // back, but a request that fails without any response leaves it advanced.
         getShouCang(++page);
     }
@@ -237,18 +236,9 @@ public class SCangLaoShiFragment extends Fragment implements ShouChangListContra
 
     @Override
     public void getShouChangList(ShouCangBiaoModel mCurrentModel) {
-        // Any response within 1000 ms of the previously accepted one is discarded, including a
-        // legitimate refresh or load-more; then the indicator is finished and a load-more page is
-        // rolled back.
         if (refreshLayout == null) {
             return;
         }
-        long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClick <= 1000) {
-            finishFailedLoad();
-            return;
-        }
-        lastClick = System.currentTimeMillis();
         // Only code 1 updates the list; other codes finish the indicator and roll back a load-more page.
         if (mCurrentModel.getCode() == 1) {
             // Replace versus append is decided by the current page field, not by which request

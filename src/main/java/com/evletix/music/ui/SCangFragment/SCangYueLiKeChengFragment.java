@@ -59,7 +59,6 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
      */
     private int page = 1;
     private int currentPosition;
-    private long lastClick;
 
     public SCangYueLiKeChengFragment() {
     }
@@ -196,7 +195,7 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
      */
     private void loadMore(){
         // The counter is raised before the reply arrives; finishFailedLoad lowers it again when
-        // the reply is dropped or not code 1.
+        // the reply is not code 1.
         getShouCang(++page);
     }
 
@@ -232,14 +231,6 @@ public class SCangYueLiKeChengFragment extends Fragment implements  ShouChangLis
      */
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
-        // Any reply within 1000 ms of the previously accepted one is dropped; the refresh or
-        // load-more indicator is closed and the page number restored.
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            finishFailedLoad();
-            return;
-        }
-        lastClick = System.currentTimeMillis();
-
         // Replies with any other code leave the list as it is and close the indicator.
         if (model.getCode()==1) {
 

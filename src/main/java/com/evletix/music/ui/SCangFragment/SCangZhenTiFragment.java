@@ -59,7 +59,6 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
      */
     private int page = 1;
     private int currentPosition;
-    private long lastClick;
 
 
     public SCangZhenTiFragment() {
@@ -217,13 +216,6 @@ public class SCangZhenTiFragment extends Fragment implements  ShouChangListContr
 
     @Override
     public void getShouChangList(ShouCangBiaoModel model) {
-        // Any reply within 1000 ms of the previously accepted one is dropped; the refresh or
-        // load-more indicator is closed and the page number restored.
-        if (System.currentTimeMillis() - lastClick <= 1000) {
-            finishFailedLoad();
-            return;
-        }
-        lastClick = System.currentTimeMillis();
         // Replies with any other code leave the list as it is and close the indicator.
         if (model.getCode()==1) {
 
