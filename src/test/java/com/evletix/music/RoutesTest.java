@@ -34,7 +34,7 @@ public class RoutesTest extends ServerTestBase {
         YiKaoQuMuActivity.startActivityByRoute();
         assertEquals(YiKaoQuMuActivity.class.getName(), nextStarted());
         // the table sends the key /dong/KeChengXQActivity to KeChengQMXQActivity
-        KeChengXQActivity.startActivityByRoute();
+        KeChengXQActivity.startActivityByRoute("201");
         assertEquals(KeChengQMXQActivity.class.getName(), nextStarted());
     }
 

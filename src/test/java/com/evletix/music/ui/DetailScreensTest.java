@@ -340,6 +340,13 @@ public class DetailScreensTest extends ServerTestBase {
         assertFalse(a.isFinishing());
         pressBack(a);
         assertTrue(a.isFinishing());
+
+        // its route helper hands on the title and the address
+        UrlActivity.startActivityByRoute("乐理基础", url);
+        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity b = Robolectric.buildActivity(UrlActivity.class, routed).setup().get();
+        assertEquals("乐理基础", text(b, R.id.tv_title_name));
+        assertEquals(url, shadowOf((WebView) b.findViewById(R.id.wv)).getLastLoadedUrl());
     }
 
     @Test

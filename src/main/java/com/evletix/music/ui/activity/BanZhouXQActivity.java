@@ -194,8 +194,8 @@ public class BanZhouXQActivity extends BaseActivity implements GePuContract.MyVi
     /**
      * 路由时 用来跳转用
      */
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/BanZhouXQActivity").navigation();
+    public static void startActivityByRoute(String id) {
+        ARouter.getInstance().build("/dong/BanZhouXQActivity").withString("id", id).navigation();
     }
 
 

@@ -254,8 +254,8 @@ public class BanZhouXQActivity1 extends BaseActivity implements GePuContract.MyV
 
     private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/BanZhouXQActivity").navigation();
+    public static void startActivityByRoute(String id) {
+        ARouter.getInstance().build("/dong/BanZhouXQActivity").withString("id", id).navigation();
     }
 
     @Override

@@ -73,8 +73,12 @@ public class BangDingActivity extends BaseActivity implements LoginCodeContract.
         ButterKnife.bind(this);
     }
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/BangDingActivity").navigation();
+    public static void startActivityByRoute(String mOpenid, String mtype) {
+        ARouter.getInstance()
+                .build("/dong/BangDingActivity")
+                .withString("mOpenid", mOpenid)
+                .withString("mtype", mtype)
+                .navigation();
     }
 
     @Override

@@ -212,8 +212,12 @@ public class GePuXQActivity extends BaseActivity implements GePuContract.MyView,
         }
     }
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/GePuXQActivity").navigation();
+    public static void startActivityByRoute(String id, String title) {
+        ARouter.getInstance()
+                .build("/dong/GePuXQActivity")
+                .withString("id", id)
+                .withString("title", title)
+                .navigation();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_share, R.id.iv_shouchang, R.id.li_danqu_xiazai, R.id.li_taocan_xiazai})

@@ -841,8 +841,12 @@ public class GePuXQActivity1 extends BaseActivity implements GePuContract.MyView
         return this;
     }
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/GePuXQActivity").navigation();
+    public static void startActivityByRoute(String id, String title) {
+        ARouter.getInstance()
+                .build("/dong/GePuXQActivity")
+                .withString("id", id)
+                .withString("title", title)
+                .navigation();
     }
 
     /**

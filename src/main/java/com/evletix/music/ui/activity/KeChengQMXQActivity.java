@@ -268,8 +268,12 @@ public class KeChengQMXQActivity extends BaseActivity implements KeChengQMXQCont
 
     }
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/KeChengXQActivity").navigation();
+    public static void startActivityByRoute(String id, String title) {
+        ARouter.getInstance()
+                .build("/dong/KeChengXQActivity")
+                .withString("id", id)
+                .withString("title", title)
+                .navigation();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_bofang_num, R.id.iv_shoucang, R.id.tv_liji_goumai, R.id.iv_share

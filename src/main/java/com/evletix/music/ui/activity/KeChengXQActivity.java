@@ -256,8 +256,8 @@ public class KeChengXQActivity extends BaseActivity implements KeChengXQContract
 
     }
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/KeChengXQActivity").navigation();
+    public static void startActivityByRoute(String id) {
+        ARouter.getInstance().build("/dong/KeChengXQActivity").withString("id", id).navigation();
     }
 
     @Override

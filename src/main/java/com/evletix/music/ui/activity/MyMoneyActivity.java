@@ -297,9 +297,10 @@ public class MyMoneyActivity extends BaseActivity implements MyMoneyListContract
         return this;
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String mMoeny) {
         ARouter.getInstance()
                 .build("/dong/MyMoneyActivity")
+                .withString("mMoeny", mMoeny)
                 .navigation();
     }
 

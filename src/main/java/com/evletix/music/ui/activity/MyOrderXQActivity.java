@@ -140,9 +140,10 @@ public class MyOrderXQActivity extends BaseActivity implements OrderInfoContract
         return this;
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String oi_id) {
         ARouter.getInstance()
                 .build("/dong/MyOrderXQActivity")
+                .withString("oi_id", oi_id)
                 .navigation();
     }
 

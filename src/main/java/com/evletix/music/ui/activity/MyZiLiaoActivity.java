@@ -90,8 +90,16 @@ public class MyZiLiaoActivity extends BaseActivity implements UserProfileContrac
         ButterKnife.bind(this);
     }
 
-    public static void startActivityByRoute() {
-        ARouter.getInstance().build("/dong/MyZiLiaoActivity").navigation();
+    public static void startActivityByRoute(String memberId, String avatar, String nickname, String truename, String email, String gender) {
+        ARouter.getInstance()
+                .build("/dong/MyZiLiaoActivity")
+                .withString("memberId", memberId)
+                .withString("avatar", avatar)
+                .withString("nickname", nickname)
+                .withString("truename", truename)
+                .withString("email", email)
+                .withString("gender", gender)
+                .navigation();
     }
 
     @Override

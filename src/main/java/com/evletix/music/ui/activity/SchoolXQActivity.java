@@ -150,9 +150,10 @@ public class SchoolXQActivity extends BaseActivity implements SchoolXQContract.M
         }
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String id) {
         ARouter.getInstance()
                 .build("/dong/SchoolXQActivity")
+                .withString("id", id)
                 .navigation();
     }
 

@@ -212,9 +212,10 @@ public class SearchWenZhangActivity extends BaseActivity implements WenzhangCont
         getWenZhang(page, searchStr);
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String titleId) {
         ARouter.getInstance()
                 .build("/dong/SearchWenZhangActivity")
+                .withString("titleId", titleId)
                 .navigation();
     }
 

@@ -264,9 +264,11 @@ public class ShengQuMuActivity extends BaseActivity implements ShengQuMuListCont
         }
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String category_id, String title) {
         ARouter.getInstance()
                 .build("/dong/ShengQuMuActivity")
+                .withString("category_id", category_id)
+                .withString("title", title)
                 .navigation();
     }
 }

@@ -160,10 +160,11 @@ public class TeacherXQActivity extends BaseActivity implements TeacherXQContract
 
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String teacherId) {
         ARouter
                 .getInstance()
                 .build("/dong/TeacherXQActivity")
+                .withString("teacherId", teacherId)
                 .navigation();
     }
 

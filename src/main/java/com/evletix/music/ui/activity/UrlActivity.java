@@ -150,9 +150,11 @@ public class UrlActivity extends BaseActivity {
         finish();
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String title, String mUrl) {
         ARouter.getInstance()
                 .build("/dong/UrlActivity")
+                .withString("title", title)
+                .withString("mUrl", mUrl)
                 .navigation();
     }
 

@@ -150,9 +150,10 @@ public class WenZhangXQActivity extends BaseActivity implements TouTiaoXQContrac
         }
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String id) {
         ARouter.getInstance()
                 .build("/dong/WenZhangXQActivity")
+                .withString("id", id)
                 .navigation();
     }
 

@@ -245,10 +245,12 @@ public class ZhenTiXQActivity extends BaseActivity implements ZhenTiXQContract.M
     }
 
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String id, String title) {
         // The route path must match the one registered for this activity. No extras are passed, so
         // id and title stay null.
         ARouter.getInstance().build("/dong/ZhenTiXQActivity")
+                .withString("id", id)
+                .withString("title", title)
                 .navigation();
     }
 

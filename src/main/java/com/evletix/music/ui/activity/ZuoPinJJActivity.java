@@ -108,9 +108,11 @@ public class ZuoPinJJActivity extends BaseActivity implements KeChengQMXQContrac
         }
     }
 
-    public static void startActivityByRoute() {
+    public static void startActivityByRoute(String id, String title) {
         ARouter.getInstance()
                 .build("/dong/ZuoPinJJActivity")
+                .withString("id", id)
+                .withString("title", title)
                 .navigation();
     }
 
