@@ -209,6 +209,7 @@ public class MainScreensTest extends ServerTestBase {
         layout(categories);
         categories.findViewHolderForAdapterPosition(2).itemView.performClick();
         idleUntil(() -> replies[0] == 2);
+        // the two replies may come in either order, so 综合院校 is tapped once more on its own
         layout(categories);
         categories.findViewHolderForAdapterPosition(2).itemView.performClick();
         idleUntil(() -> schools.getAdapter().getItemCount() == 1);

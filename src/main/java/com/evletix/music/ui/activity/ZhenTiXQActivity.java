@@ -246,8 +246,8 @@ public class ZhenTiXQActivity extends BaseActivity implements ZhenTiXQContract.M
 
 
     public static void startActivityByRoute(String id, String title) {
-        // The route path must match the one registered for this activity. No extras are passed, so
-        // id and title stay null.
+        // The route path must match the one registered for this activity; id and title go as the
+        // extras initView reads.
         ARouter.getInstance().build("/dong/ZhenTiXQActivity")
                 .withString("id", id)
                 .withString("title", title)
